@@ -1,0 +1,64 @@
+package com.gallarix.zhuju.activity;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallarix.zhuju.R;
+import com.gallarix.zhuju.adapter.OrderDetailItemAdapter;
+import com.gallarix.zhujubase.mvp.MVPActivity;
+import com.gallarix.zhujubase.network.AresSubscriber;
+import com.gallarix.zhujubase.network.biz.BizLayer;
+import com.gallarix.zhujubase.network.entity.user.OrderBean;
+
+/**
+ * Shows one wallet order, loaded by the id and type passed in the intent.
+ */
+public class WalletDetailActivity extends MVPActivity {
+
+    TextView tv_title, tv_money;
+    private OrderDetailItemAdapter mAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_wallet_detail;
+    }
+
+    @Override
+    public void installViews() {
+        String order_id = getIntent().getStringExtra("extra_id");
+        // A missing type is sent as 0. A missing id is sent as null.
+        int order_status = getIntent().getIntExtra("extra_type", 0);
+        tv_title = findViewById(R.id.tv_title);
+        tv_money = findViewById(R.id.tv_money);
+        initRecycle();
+        getDetail(order_id, order_status);
+    }
+
+    private void initRecycle() {
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        mAdapter = new OrderDetailItemAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(WalletDetailActivity.this));
+        recyclerView.setAdapter(mAdapter);
+    }
+
+    private void getDetail(String orderId, int type) {
+        BizLayer.getInstance().getMineModule().getWalletDetail(orderId, type, new AresSubscriber<OrderBean>() {
+            @Override
+            protected void onSuccess(OrderBean orderBean) {
+                // The loaded order is not otherwise shown here. Only the title is cleared.
+                mTitleBar.setTitle("");
+            }
+
+            @Override
+            protected void onFinallyEnd() {
+                // Closes the progress indicator once the request ends.
+                super.onFinallyEnd();
+                closeProgress();
+            }
+        });
+    }
+
+
+}

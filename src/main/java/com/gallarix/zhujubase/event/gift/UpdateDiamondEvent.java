@@ -1,0 +1,9 @@
+package com.gallarix.zhujubase.event.gift;
+
+import com.gallarix.zhujubase.event.BaseBusEvent;
+
+/*
+ * Posted when the diamond balance is updated
+ * */
+public class UpdateDiamondEvent extends BaseBusEvent {
+}

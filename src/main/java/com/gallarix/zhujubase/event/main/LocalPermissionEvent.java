@@ -1,0 +1,10 @@
+package com.gallarix.zhujubase.event.main;
+
+import com.gallarix.zhujubase.event.BaseBusEvent;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class LocalPermissionEvent extends BaseBusEvent {
+
+}

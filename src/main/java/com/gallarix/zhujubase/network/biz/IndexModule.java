@@ -1,0 +1,53 @@
+package com.gallarix.zhujubase.network.biz;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gallarix.zhujubase.network.NetLayer;
+
+import okhttp3.RequestBody;
+
+import rx.Observer;
+
+/**
+ * 首页相关
+ */
+public class IndexModule extends BaseModule {
+
+    /**
+     * 搜索用户
+     */
+    public void searchUser(String key, int page, int size, Observer observer) {
+        // key is sent as "nickName", page as "current" and size as "pageSize".
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        jsonObject.put("nickName", key);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getIndexService().searchUser(requestBody), observer, "user/friend/search/friend/list");
+    }
+
+    /**
+     * 动态列表
+     */
+    public void getDynamicList(JSONObject jsonObject, Observer observer) {
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getIndexService().getDynamicList(requestBody), observer, "moment/list");
+    }
+
+    /**
+     * 发起的开黑列表
+     */
+    public void getPartnerList(JSONObject jsonObject, Observer observer) {
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getIndexService().getPartnerList(requestBody), observer, "partner/list");
+    }
+    /**
+     * 首页新人优惠卷接口
+     */
+    public void getNewUserCoupon(Observer observer) {
+        // An empty JSONObject is still sent as the body rather than calling the service without
+        // one, the same as getSystemNotifyStatus and getMessageRead.
+        RequestBody requestBody = getRequestBody(new JSONObject());
+        toSubscribe2Filter(NetLayer.getInstance().getIndexService().getNewUserCoupon(requestBody), observer, "home/coupon/pop/tips");
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.gallarix.zhujubase.utils;
+
+public class PaymentUtil {
+}

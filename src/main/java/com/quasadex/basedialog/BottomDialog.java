@@ -1,0 +1,22 @@
+package com.quasadex.basedialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+public abstract class BottomDialog extends BaseDialog {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must be set in onCreate, before the dialog is built; it pairs with bottom gravity.
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialogBottomStyle);
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+}
