@@ -53,14 +53,14 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
     }
 
     fun installViews() {
-        tvCountryCode = getViewBinding().tvCountryCode
+        tvCountryCode = viewBinding.tvCountryCode
         tvCountryCode.setOnClickListener(this)
 
-        tvGetCode = getViewBinding().tvGetCode
+        tvGetCode = viewBinding.tvGetCode
         tvGetCode.setOnClickListener(this)
         tvCountryCode.text = "+" + RXingUtils.getDefaultZonde()
 
-        getViewBinding().ivTitleLeft.setOnClickListener(this)
+        viewBinding.ivTitleLeft.setOnClickListener(this)
         findViewById<View>(R.id.tv_sure).setOnClickListener(this)
     }
 
@@ -77,8 +77,8 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
 
 
     private fun onBindPhoneClick() {
-        val phone = getViewBinding().etInputMobileNo.text.toString()
-        val code = getViewBinding().etCode.text.toString()
+        val phone = viewBinding.etInputMobileNo.text.toString()
+        val code = viewBinding.etCode.text.toString()
         // Strips "+" only if present, so "+86" and "86" both give 86; any other non-digit text
         // makes toInt() throw NumberFormatException.
         val countryCode = tvCountryCode.text.toString().replace("+", "").toInt()
@@ -153,7 +153,7 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
             AppDialogUtil.showTitleDialog(this, R.string.hint, R.string.account_not_register,
                     R.string.cancel, R.string.register_now, object : AppDialogUtil.DialogClickInterface {
                 override fun onSureClick() {
-                    val etInputMobileNo = getViewBinding().etInputMobileNo
+                    val etInputMobileNo = viewBinding.etInputMobileNo
                     val mMobileNo = etInputMobileNo.text.toString()
                     RouterAccount.SMSLoginActivity(this@BindPhoneActivity, mMobileNo,
                             tvCountryCode.text.toString().replace("+", ""),
@@ -205,7 +205,7 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
     }
 
     private fun getMsgCode() {
-        val etInputMobileNo = getViewBinding().etInputMobileNo
+        val etInputMobileNo = viewBinding.etInputMobileNo
         val mMobileNo = etInputMobileNo.text.toString()
         // The code request sends only the number, not the country code.
         if (mMobileNo.length != 11) {
@@ -237,7 +237,7 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
         val observable1 = Observable.interval(0, 1, TimeUnit.SECONDS).take(61)
         // The button is disabled at subscription, before the first tick, and re-enabled only by
         // the final tick.
-        val observable2: Observable<Long> = observable1.doOnSubscribe { getViewBinding().tvGetCode.isEnabled = false }
+        val observable2: Observable<Long> = observable1.doOnSubscribe { viewBinding.tvGetCode.isEnabled = false }
         disposable = observable2.subscribe(
                 Consumer {
                     // interval emits on a background scheduler, so view updates are posted to the
@@ -245,10 +245,10 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
                     runOnUiThread {
                         val countDownTime: Long = 60 - it
                         if (countDownTime == 0L) {
-                            getViewBinding().tvGetCode.text = "获取验证码"
-                            getViewBinding().tvGetCode.isEnabled = true
+                            viewBinding.tvGetCode.text = "获取验证码"
+                            viewBinding.tvGetCode.isEnabled = true
                         } else {
-                            getViewBinding().tvGetCode.text = "已发送（$countDownTime）"
+                            viewBinding.tvGetCode.text = "已发送（$countDownTime）"
                         }
                     }
                 },

@@ -1,5 +1,7 @@
 package com.gallarix.loginmodule.login;
 
+import com.gallarix.zhujubase.arouter.RouterAccount;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 登录页面
  */
+@Route(path = RouterAccount.ACTIVITY_LOGIN)
 public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding> {
 
     IWXAPI iwxapi; //微信api

@@ -1,5 +1,6 @@
 package com.gallarix.loginmodule.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
@@ -24,6 +25,7 @@ import com.gallarix.zhujubase.utils.AppDialogUtil
 /**
  * 密码登录
  **/
+@Route(path = RouterAccount.ACTIVITY_PASSWORD_LOGIN)
 class PasswordLoginActivity : BaseActivity() {
 
     private lateinit var etPwd: EditText

@@ -42,13 +42,13 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
     }
 
     fun installViews() {
-        tvCountryCode = getViewBinding().tvCountryCode
+        tvCountryCode = viewBinding.tvCountryCode
         tvCountryCode.setOnClickListener(this)
-        tvGetCode = getViewBinding().tvGetCode
+        tvGetCode = viewBinding.tvGetCode
         tvGetCode.setOnClickListener(this)
         // Shown with a '+' prefix; readers strip it again before use.
         tvCountryCode.text = "+" + RXingUtils.getDefaultZonde()
-        getViewBinding().ivTitleLeft.setOnClickListener(this)
+        viewBinding.ivTitleLeft.setOnClickListener(this)
         findViewById<View>(R.id.tv_sure).setOnClickListener(this)
     }
 
@@ -68,8 +68,8 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
     }
 
     private fun onPhoneLoginClick() {
-        val phone = getViewBinding().etInputMobileNo.text.toString()
-        val code = getViewBinding().etCode.text.toString()
+        val phone = viewBinding.etInputMobileNo.text.toString()
+        val code = viewBinding.etCode.text.toString()
         // Parsed before the length checks: "+86" becomes 86. Text that is not an integer once '+'
         // is removed makes toInt throw.
         val nationCode = tvCountryCode.text.toString().replace("+", "").toInt()
@@ -150,7 +150,7 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
                 override fun onSureClick() {
                     RouterAccount.SMSLoginActivity(
                         this@PhoneLoginActivity,
-                        getViewBinding().etInputMobileNo.text.toString(),
+                        viewBinding.etInputMobileNo.text.toString(),
                         tvCountryCode.text.toString().replace("+", ""),
                         1, true
                     )
@@ -194,7 +194,7 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
     private var disposable: Disposable? = null
 
     private fun getMsgCode() {
-        val phone = getViewBinding().etInputMobileNo.text.toString()
+        val phone = viewBinding.etInputMobileNo.text.toString()
         if (phone.length != 11) {
             ToastUtil.showMessage("请输入完整的手机号")
             return
@@ -223,7 +223,7 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
         // disabled from subscription until then.
         disposable =
             Observable.interval(0, 1, TimeUnit.SECONDS).take(61).doOnSubscribe {
-                getViewBinding().tvGetCode.isEnabled = false
+                viewBinding.tvGetCode.isEnabled = false
             }.subscribe(Consumer { aLong ->
                 val thisTime = aLong as Long
                 val count = 60L
@@ -231,9 +231,9 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
                 // the main thread.
                 runOnUiThread {
                     if (count - thisTime == 0L) {
-                        getViewBinding().tvGetCode.text = "获取验证码"
-                        getViewBinding().tvGetCode.isEnabled = true
-                    } else getViewBinding().tvGetCode.text = "已发送（" + (count - thisTime) + "）"
+                        viewBinding.tvGetCode.text = "获取验证码"
+                        viewBinding.tvGetCode.isEnabled = true
+                    } else viewBinding.tvGetCode.text = "已发送（" + (count - thisTime) + "）"
                 }
             }, {}) {}
     }

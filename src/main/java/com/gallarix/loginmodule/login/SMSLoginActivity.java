@@ -29,7 +29,7 @@ import com.gallarix.zhujubase.widget.tuiview.TUITextView;
 /**
  * 短信登录
  */
-@Route(path = RouterAccount.SMSLoginActivity)
+@Route(path = RouterAccount.ACTIVITY_SMS_LOGIN)
 public class SMSLoginActivity extends BaseActivity {
 
     @Autowired

@@ -1,5 +1,7 @@
 package com.gallarix.loginmodule.login;
 
+import com.gallarix.zhujubase.arouter.RouterAccount;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import java.util.concurrent.TimeUnit;
  * 验证码页面
  */
 
+@Route(path = RouterAccount.ACTIVITY_VERIFY_CODE)
 public class VerifyCodeActivity extends BaseActivity {
 
     private Disposable disposable;

@@ -27,6 +27,14 @@ public class RouterAccount {
      * 举报列表
      */
     public static final String ACTIVITY_REPORT = "/report/ReportActivity";
+    /**
+     * 密码登录
+     */
+    public static final String ACTIVITY_PASSWORD_LOGIN = "/login/PasswordLoginActivity";
+    /**
+     * 选择国家和区号
+     */
+    public static final String ACTIVITY_SELECT_ZONE = "/login/SelectCountryAndZoneCodeActivity";
 
     /**
      * 登录页面
@@ -83,6 +91,24 @@ public class RouterAccount {
                 .withString("zone", zone)
                 .withInt("type", type)
                 .navigation(context, AccountRequestCode.REQUEST_VERIFY_CODE);
+    }
+
+    /**
+     * 密码登录页面
+     */
+    public static void PasswordLoginActivity(Activity context, int requestCode) {
+        ARouter.getInstance()
+                .build(ACTIVITY_PASSWORD_LOGIN)
+                .navigation(context, requestCode);
+    }
+
+    /**
+     * 选择国家和区号页面, 结果回到 REQUEST_SELECT_ZONE
+     */
+    public static void RegisterSelectZone(Activity context) {
+        ARouter.getInstance()
+                .build(ACTIVITY_SELECT_ZONE)
+                .navigation(context, AccountRequestCode.REQUEST_SELECT_ZONE);
     }
 
     /**

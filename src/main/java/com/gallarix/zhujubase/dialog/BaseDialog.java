@@ -158,7 +158,7 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
             // Allowing state loss avoids an exception after onSaveInstanceState, but the dialog
             // may not be restored.
             fragmentTransaction.commitAllowingStateLoss();
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         return dialog;

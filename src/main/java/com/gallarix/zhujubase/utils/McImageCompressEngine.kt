@@ -12,7 +12,9 @@ import top.zibin.luban.OnNewCompressListener
 
 class McImageCompressEngine private constructor() : CompressFileEngine {
     companion object {
-        val instance: McImageCompressEngine by lazy { McImageCompressEngine() }
+        private val engine: McImageCompressEngine by lazy { McImageCompressEngine() }
+
+        fun getInstance(): McImageCompressEngine = engine
     }
 
     override fun onStartCompress(

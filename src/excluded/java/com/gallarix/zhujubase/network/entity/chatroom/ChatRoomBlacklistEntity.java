@@ -1,0 +1,4 @@
+package com.gallarix.zhujubase.network.entity.chatroom;
+
+public class ChatRoomBlacklistEntity {
+}

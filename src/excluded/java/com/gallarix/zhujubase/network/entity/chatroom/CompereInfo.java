@@ -1,0 +1,6 @@
+package com.gallarix.zhujubase.network.entity.chatroom;
+
+import java.io.Serializable;
+
+public class CompereInfo implements Serializable {
+}

@@ -1,0 +1,123 @@
+package com.gallarix.index;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.index.bean.MainInfo;
+import com.gallarix.index.dialog.MainIndexDialog;
+import com.gallarix.plugin_widget.tableBar.listener.CustomTabEntity;
+import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterAccount;
+import com.gallarix.zhujubase.arouter.RouterDynamic;
+import com.gallarix.zhujubase.arouter.RouterMain;
+import com.gallarix.zhujubase.arouter.RouterMessage;
+import com.gallarix.zhujubase.arouter.RouterMine;
+import com.gallarix.zhujubase.arouter.RouterSayu;
+import com.gallarix.zhujubase.base.BaseActivity;
+import com.gallarix.zhujubase.dialog.BaseDialog;
+import com.gallarix.zhujubase.event.RxBus;
+import com.gallarix.zhujubase.event.main.ExitAppEvent;
+import com.gallarix.zhujubase.event.main.MainSwitchEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 程序主页: the bottom bar (home, stores, "+", messages, mine) over the tab's fragment. A tab
+ * shows when its module's fragment route is in the app.
+ */
+@Route(path = RouterMain.ACTIVITY_MAIN)
+public class MainActivity extends BaseActivity {
+
+    private final MainInfo mainInfo = new MainInfo();
+    /** The bar's views in bar order; the "+" button has no fragment (null). */
+    private final List<Fragment> barFragments = new ArrayList<>();
+    private final List<TextView> barViews = new ArrayList<>();
+    private LinearLayout llMainTab;
+    private int current = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void installViews() {
+        mTitleBar.setVisibility(View.GONE);
+        llMainTab = findViewById(R.id.ll_main_tab);
+        addTab(getString(R.string.main_tab_home), RouterSayu.indexFragment());
+        addTab(getString(R.string.main_tab_store), RouterDynamic.GameListFragment());
+        addPlus();
+        addTab(getString(R.string.main_tab_message), RouterMessage.MessageFatherFragment());
+        addTab(getString(R.string.main_tab_mine), RouterMine.MineFragment());
+        for (int i = 0; i < barFragments.size(); i++) {
+            if (barFragments.get(i) != null) {
+                select(i);
+                break;
+            }
+        }
+        // 登录失效: log out and go back to the login page
+        observerRxBus(ExitAppEvent.class, event -> {
+            RXingUtils.logout();
+            RouterAccount.LoginActivity();
+            finish();
+        });
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        if (fragment == null) {
+            return;
+        }
+        mainInfo.getCustomTabList().add(() -> title);
+        mainInfo.getFragmentList().add(fragment);
+        TextView tab = barView(R.layout.item_main_tab, title);
+        int index = barViews.size();
+        tab.setOnClickListener(v -> select(index));
+        barFragments.add(fragment);
+        barViews.add(tab);
+    }
+
+    private void addPlus() {
+        TextView plus = barView(R.layout.item_main_plus, "+");
+        plus.setOnClickListener(v -> BaseDialog.showDialog(this, MainIndexDialog.class));
+        barFragments.add(null);
+        barViews.add(plus);
+    }
+
+    private TextView barView(int layout, String title) {
+        TextView view = (TextView) getLayoutInflater().inflate(layout, llMainTab, false);
+        view.setText(title);
+        llMainTab.addView(view);
+        return view;
+    }
+
+    private void select(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < barFragments.size(); i++) {
+            Fragment fragment = barFragments.get(i);
+            if (fragment == null) {
+                continue;
+            }
+            if (i == index) {
+                if (!fragment.isAdded()) {
+                    transaction.add(R.id.fl_main_content, fragment);
+                }
+                transaction.show(fragment);
+            } else if (fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+            barViews.get(i).setSelected(i == index);
+        }
+        transaction.commitAllowingStateLoss();
+        current = index;
+        RxBus.getDefault().post(new MainSwitchEvent(index));
+    }
+}

@@ -1,0 +1,22 @@
+package com.gallarix.zhujubase.network.entity.game;
+
+public class ChatRoomGameInfo {
+    private int type;
+    private String url;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

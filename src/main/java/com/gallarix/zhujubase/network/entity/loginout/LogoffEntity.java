@@ -1,0 +1,4 @@
+package com.gallarix.zhujubase.network.entity.loginout;
+
+public class LogoffEntity {
+}

@@ -1,0 +1,4 @@
+package com.gallarix.zhujubase.network.entity.sysConfig;
+
+public class AdvBannerList {
+}
