@@ -1,8 +1,14 @@
 /*
  * The paths the stand-in server answers (part of the stand-in for the app's server; see
- * StandInServer). Each entry names what the app's call does with the records.
+ * StandInServer), grouped by the app's jobs. Field names are those the app's beans read.
  */
 package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.TreeMap;
 
 final class Routes {
     private Routes() {
@@ -13,5 +19,110 @@ final class Routes {
         s.on("GET api/sys/loadAppSysConfig", r -> s.records("appSysConfig").get(0));
         s.on("GET api/sys/listOfCountries", r -> s.records("country"));
         s.on("GET api/sys/listOfLanguage", r -> s.records("language"));
+
+        // log in and register
+        StandInServer.Handler sendCode = r -> {
+            s.issueCode(r.param("phone"));
+            return null;
+        };
+        s.on("POST login/code", sendCode);
+        s.on("POST user/get/phone/code", sendCode);
+        s.on("POST account/phone/update/code", sendCode);
+        s.on("POST code/login", r -> {
+            s.checkCode(r.param("phone"), r.param("code"));
+            JSONObject user = s.find("user", "phone", r.param("phone"));
+            return login(s, user != null ? user : newUser(s, r.param("phone")));
+        });
+        s.on("POST login", r -> {
+            JSONObject user = s.find("user", "userName", r.param("userName"));
+            if (user == null) {
+                throw new StandInServer.ApiError(302, "账号未注册");
+            }
+            if (!user.getString("password").equals(r.param("password"))) {
+                throw new StandInServer.ApiError(4008, "密码错误");
+            }
+            return login(s, user);
+        });
+        s.on("POST user/bind/phone", r -> {
+            s.checkCode(r.param("phone"), r.param("code"));
+            JSONObject user = current(s, r);
+            user.put("phone", r.param("phone"));
+            return login(s, user);
+        });
+        s.on("POST account/phone/update", r -> {
+            s.checkCode(r.param("phone"), r.param("code"));
+            current(s, r).put("phone", r.param("phone"));
+            return null;
+        });
+        s.on("POST api/set/modifyPwd", r -> {
+            JSONObject user = s.find("user", "phone", r.param("mobile"));
+            if (user == null) {
+                throw new StandInServer.ApiError(302, "账号未注册");
+            }
+            user.put("password", r.param("password"));
+            return null;
+        });
+        s.on("POST user/upload/info", r -> {
+            JSONObject user = current(s, r);
+            for (String field : new String[]{"nickName", "gender", "avatar", "birthday"}) {
+                if (r.body.containsKey(field)) {
+                    user.put(field, r.body.get(field));
+                }
+            }
+            return null;
+        });
+        s.on("POST alioss/token", r -> {
+            JSONObject credentials = new JSONObject();
+            credentials.put("accessKeyId", "stand-in-key");
+            credentials.put("accessKeySecret", "stand-in-secret");
+            credentials.put("securityToken", "stand-in-token");
+            return credentials;
+        });
+        s.on("GET api/app/areacode", r -> {
+            Map<String, JSONArray> areas = new TreeMap<>();
+            for (JSONObject zone : s.records("zone")) {
+                areas.computeIfAbsent(zone.getString("letter"), k -> new JSONArray()).add(zone);
+            }
+            JSONObject data = new JSONObject();
+            data.put("areaList", areas);
+            return data;
+        });
+        s.on("POST user/report", r -> {
+            JSONObject report = new JSONObject(r.body);
+            report.put("reportId", s.nextId());
+            s.records("report").add(report);
+            return null;
+        });
+    }
+
+    /** The user whose login token the request carries. */
+    static JSONObject current(StandInServer s, StandInServer.Request r) {
+        JSONObject user = s.find("user", "token", r.headers.get("token"));
+        if (user == null) {
+            throw new StandInServer.ApiError(1001, "登录信息已过期，请重新登录");
+        }
+        return user;
+    }
+
+    private static JSONObject newUser(StandInServer s, String phone) {
+        JSONObject user = new JSONObject();
+        user.put("userId", String.valueOf(s.nextId()));
+        user.put("userName", phone);
+        user.put("phone", phone);
+        s.records("user").add(user);
+        return user;
+    }
+
+    /** A new session for the user, answered as the app's LoginBean. */
+    private static JSONObject login(StandInServer s, JSONObject user) {
+        String token = "token-" + s.nextId();
+        user.put("token", token);
+        JSONObject bean = new JSONObject();
+        bean.put("token", token);
+        bean.put("userId", user.getString("userId"));
+        bean.put("registered", user.getString("nickName") != null);
+        bean.put("popBindPhonePage", user.getString("phone") == null);
+        bean.put("popUploadAvatar", user.getString("nickName") == null);
+        return bean;
     }
 }

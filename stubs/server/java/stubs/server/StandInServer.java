@@ -73,6 +73,7 @@ public class StandInServer {
     private final Map<String, List<JSONObject>> kinds = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private volatile String lastPhone;
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     public final List<Request> requests = new CopyOnWriteArrayList<>();
 
@@ -206,8 +207,22 @@ public class StandInServer {
 
     // ---- HTTP ----
 
+    /** The OSS endpoint of the app's uploads (its setting "system_oss_endpoint"). */
+    public String ossEndpoint() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** A file uploaded to the object store, by its object key (e.g. "tmpfile/1.png"). */
+    public byte[] object(String key) {
+        return objects.get(key);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String raw = ex.getRequestURI().getPath();
+        if (!raw.startsWith(PREFIX)) {
+            serveObject(ex, raw);
+            return;
+        }
         String path = raw.startsWith(PREFIX) ? raw.substring(PREFIX.length()) : raw.substring(1);
         Map<String, String> query = new LinkedHashMap<>();
         String q = ex.getRequestURI().getRawQuery();
@@ -244,6 +259,35 @@ public class StandInServer {
         byte[] out = envelope.toJSONString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * The object store (OSS, path style): PUT /bucket/key stores a file, GET /key hands it back,
+     * as the URLs the app builds from its endpoint read it.
+     */
+    private void serveObject(HttpExchange ex, String raw) throws IOException {
+        byte[] out = new byte[0];
+        int status = 200;
+        if ("PUT".equals(ex.getRequestMethod())) {
+            String key = raw.substring(raw.indexOf('/', 1) + 1);
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            InputStream in = ex.getRequestBody();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) {
+                buf.write(b, 0, n);
+            }
+            objects.put(key, buf.toByteArray());
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(buf.toByteArray())) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(nextId()));
+        } else if (objects.containsKey(raw.substring(1))) {
+            out = objects.get(raw.substring(1));
+        } else {
+            status = 404;
+        }
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gallarix.loginmodule.R
 import com.gallarix.loginmodule.databinding.ActivityBindPhoneNumberBinding
 import com.gallarix.loginmodule.regist.RegisterUploadAvatarActivity
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 绑定手机号
  */
+@Route(path = RouterAccount.ACTIVITY_BIND_PHONE_NUMBER)
 class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding>(), View.OnClickListener {
 
     private lateinit var tvCountryCode: TextView
@@ -72,6 +74,8 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
             onBindPhoneClick()
         } else if (v?.id == R.id.tv_get_code) {
             getMsgCode()
+        } else if (v?.id == R.id.tv_country_code) {
+            RouterAccount.RegisterSelectZone(this)
         }
     }
 

@@ -1,7 +1,5 @@
 package com.gallarix.loginmodule.login;
 
-import com.gallarix.zhujubase.arouter.RouterAccount;
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

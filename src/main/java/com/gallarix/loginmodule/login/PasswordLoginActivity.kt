@@ -1,11 +1,11 @@
 package com.gallarix.loginmodule.login
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gallarix.loginmodule.R
 import com.gallarix.loginmodule.regist.RegisterUploadAvatarActivity
 import com.gallarix.p_base.utils.KeyboardUtils

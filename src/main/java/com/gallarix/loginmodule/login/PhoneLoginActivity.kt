@@ -60,6 +60,8 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
             onPhoneLoginClick()
         } else if (v?.id == R.id.tv_get_code) {
             getMsgCode()
+        } else if (v?.id == R.id.tv_country_code) {
+            RouterAccount.RegisterSelectZone(this)
         }
     }
 

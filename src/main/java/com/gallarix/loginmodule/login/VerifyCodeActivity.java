@@ -1,16 +1,16 @@
 package com.gallarix.loginmodule.login;
 
-import com.gallarix.zhujubase.arouter.RouterAccount;
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallarix.loginmodule.R;
 import com.gallarix.loginmodule.regist.RegisterUploadAvatarActivity;
 import com.gallarix.loginmodule.widget.VerifyEditText;
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.base.BaseActivity;
 import com.gallarix.zhujubase.network.AresSubscriber;

@@ -20,6 +20,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.gallarix.loginmodule.R
 import com.gallarix.loginmodule.databinding.ActivityUploadAvatarBinding
 import com.gallarix.loginmodule.dialog.CameraSelectDialog
+import com.gallarix.p_base.utils.SharedPreferenceUtil
 import com.gallarix.p_base.utils.ToastUtil
 import com.gallarix.plugin_network.response.HttpResponse
 import com.gallarix.zhujubase.RXingUtils
@@ -28,7 +29,6 @@ import com.gallarix.zhujubase.arouter.RouterMain
 import com.gallarix.zhujubase.network.AresSubscriber
 import com.gallarix.zhujubase.network.biz.BizLayer
 import com.gallarix.zhujubase.network.entity.sysConfig.AliOSSCredentialBean
-import com.gallarix.zhujubase.utils.CommonSharedPreference
 import com.gallarix.zhujubase.utils.GlideImageEngine
 import com.gallarix.zhujubase.utils.ImageUpLoadUtils
 import com.gallarix.zhujubase.utils.McImageCompressEngine
@@ -154,7 +154,7 @@ class RegisterUploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvata
             return
         }
         val jsonObject = JSONObject()
-        jsonObject["nickname"] = name
+        jsonObject["nickName"] = name
         jsonObject["gender"] = gender
         jsonObject["avatar"] = avatarUrl
         BizLayer.getInstance().accountModule.registerEditUserInfo(jsonObject,object :
@@ -166,7 +166,7 @@ class RegisterUploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvata
                 loginAccount.setEvent("login")
                 RXingUtils.saveLoginAccount(loginAccount)
                 RXingUtils.setGender(gender)
-                CommonSharedPreference.putBoolean("login_register_status", true)
+                SharedPreferenceUtil.getInstance().putValue(RXingUtils.LOGIN_REGISTER, true)
                 RouterMain.MainActivity()
                 finish()
             }

@@ -35,6 +35,10 @@ public class RouterAccount {
      * 选择国家和区号
      */
     public static final String ACTIVITY_SELECT_ZONE = "/login/SelectCountryAndZoneCodeActivity";
+    /**
+     * 重置密码
+     */
+    public static final String ACTIVITY_RESET_PASSWORD = "/login/ResetPasswordActivity";
 
     /**
      * 登录页面

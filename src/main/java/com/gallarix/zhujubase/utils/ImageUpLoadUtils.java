@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.zhujubase.network.entity.sysConfig.AliOSSCredentialBean;
 
 /**
@@ -30,7 +31,8 @@ public class ImageUpLoadUtils {
      * singleton.
      */
     private static OSSClient oss;
-    private static final String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+    private static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
+    private static String endpoint = ENDPOINT;
     private static final String bucketname = "cook-orange";
     private static String accessKeyId;
     private static String accessKeySecret;
@@ -79,6 +81,7 @@ public class ImageUpLoadUtils {
         // Up to 2 retries after the first attempt, each bounded by the 15 s timeouts.
         conf.setMaxErrorRetry(2);
         OSSLog.enableLog();  //日志开启
+        endpoint = SharedPreferenceUtil.getInstance().getSystemValue("system_oss_endpoint", ENDPOINT);
         oss = new OSSClient(context, endpoint, credentialProvider, conf);
     }
 

@@ -6,6 +6,7 @@ import com.gallarix.p_base.utils.MD5Util;
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.R;
 import com.gallarix.zhujubase.network.NetLayer;
+import com.gallarix.zhujubase.network.entity.login.GetSMSCodeRequest;
 import com.gallarix.zhujubase.network.entity.login.LoginOrRegisterRequest;
 import com.gallarix.zhujubase.network.entity.user.FollowUserStatusRequest;
 import com.gallarix.zhujubase.utils.RegexUtils;
@@ -73,6 +74,27 @@ public class AccountModule extends BaseModule {
 
         Observable mObservable = NetLayer.getInstance().getAccountService().getCountryOrZoneCode();
         toSubscribe2Filter(mObservable, observer, "api/app/areacode");
+    }
+
+    /**
+     * 修改密码
+     */
+    public void modifyPwd(String mobile, String cookie, String pwd, Observer observer) {
+        JSONObject param = new JSONObject();
+        param.put("mobile", mobile);
+        param.put("cookie", cookie);
+        param.put("password", MD5Util.md5(pwd));
+
+        Observable mObservable = NetLayer.getInstance().getAccountService().modifyPwd(getRequestBody(param));
+        toSubscribe2Filter(mObservable, observer, "api/set/modifyPwd");
+    }
+
+    /**
+     * 获取短信验证码
+     */
+    public void getVerifyCode(GetSMSCodeRequest request, Observer observer) {
+        Observable mObservable = NetLayer.getInstance().getAccountService().postLoginVerifyCode(getRequestBody(request));
+        toSubscribe2Filter(mObservable, observer, "login/code");
     }
 
     /**

@@ -5,7 +5,6 @@ public class LoginBean {
     private String userId;
     private boolean registered;
     private boolean popBindPhonePage;
-    private boolean popAvatarPage;
     private boolean popUploadAvatar;
 
     public String getToken() {
@@ -40,12 +39,13 @@ public class LoginBean {
         this.popBindPhonePage = popBindPhonePage;
     }
 
+    /** The same flag as popUploadAvatar, read under its other name. */
     public boolean isPopAvatarPage() {
-        return popAvatarPage;
+        return popUploadAvatar;
     }
 
     public void setPopAvatarPage(boolean popAvatarPage) {
-        this.popAvatarPage = popAvatarPage;
+        this.popUploadAvatar = popAvatarPage;
     }
 
     public boolean isPopUploadAvatar() {

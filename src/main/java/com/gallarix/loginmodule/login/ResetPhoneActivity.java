@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallarix.loginmodule.R;
 import com.gallarix.loginmodule.databinding.ActivityResetPhoneBinding;
 import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.activity.BaseViewBindingActivity;
+import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.gallarix.zhujubase.constants.PreferenceConstant;
 import com.gallarix.zhujubase.event.RxBus;
 import com.gallarix.zhujubase.event.main.ExitAppEvent;
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 修改绑定手机号
  */
+@Route(path = RouterAccount.ACTIVITY_RESET_PHONE)
 public class ResetPhoneActivity extends BaseViewBindingActivity<ActivityResetPhoneBinding> implements View.OnClickListener {
 
 

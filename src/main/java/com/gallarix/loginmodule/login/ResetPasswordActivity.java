@@ -26,7 +26,7 @@ import com.gallarix.zhujubase.utils.RegexUtils;
 /**
  * 重置密码
  */
-@Route(path = RouterAccount.ResetPasswordActivity)
+@Route(path = RouterAccount.ACTIVITY_RESET_PASSWORD)
 public class ResetPasswordActivity extends BaseActivity {
 
     /**

@@ -31,7 +31,7 @@ public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity 
         // The dialog and presenter are created before super.onCreate, so anything reached from the
         // base onCreate already sees them.
         mDialog = new LoadingDialog(this);
-        Class<P> pClass = (Class<P>) ReflectUtils.getT(getClass(), 0);
+        Class<P> pClass = ReflectUtils.getT(getClass(), 0);
         // If no class is resolved or newInstance throws, mPresenter stays null. onDestroy checks
         // for that.
         if (pClass != null) {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallarix.loginmodule.R;
 import com.gallarix.loginmodule.select.adapter.CharacterParserUtil;
 import com.gallarix.loginmodule.select.adapter.CountryComparator;
@@ -19,6 +20,7 @@ import com.gallarix.loginmodule.select.adapter.CountrySortModel;
 import com.gallarix.loginmodule.select.adapter.GetCountryNameSort;
 import com.gallarix.p_base.utils.NetworkUtils;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.gallarix.zhujubase.base.BaseActivity;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
@@ -35,6 +37,7 @@ import java.util.Map;
  * Lists countries and zones for picking. On a tap it returns "countryName" and "countryNumber"
  * with RESULT_OK and closes.
  */
+@Route(path = RouterAccount.ACTIVITY_SELECT_ZONE)
 public class SelectCountryAndZoneCodeActivity extends BaseActivity {
 
     private CharacterParserUtil characterParserUtil;

@@ -1,0 +1,41 @@
+package com.gallarix;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.host.Phone;
+
+/**
+ * A test of one of the app's jobs: a phone with the stand-in server, on which the test opens the
+ * job's route and acts as a person would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Phone phone;
+
+    @Before
+    public void startPhone() {
+        phone = new Phone();
+    }
+
+    @After
+    public void stopPhone() {
+        phone.shutdown();
+    }
+
+    /** Opens a route as the app's Router classes do. */
+    protected Phone open(String route) {
+        ARouter.getInstance().build(route).navigation();
+        return phone.settle();
+    }
+
+    protected void assertToast(String text) {
+        assertEquals(text, phone.toast());
+    }
+}
