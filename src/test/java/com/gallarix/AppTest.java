@@ -3,6 +3,7 @@ package com.gallarix;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gallarix.zhujubase.RXingUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,13 @@ public abstract class AppTest {
     protected Phone open(String route) {
         ARouter.getInstance().build(route).navigation();
         return phone.settle();
+    }
+
+    /** The app holds a session of this user, as after an earlier login. */
+    protected void loggedInAs(String phoneNo) {
+        String token = "token-of-" + phoneNo;
+        phone.server.find("user", "phone", phoneNo).put("token", token);
+        RXingUtils.saveLoginToken(token);
     }
 
     protected void assertToast(String text) {

@@ -82,7 +82,7 @@ public class RegisterChooseBirthdayActivity extends BaseActivity {
                     userLoginInfo.setEvent("login");
                     RXingUtils.saveLoginAccount(userLoginInfo);
                     RXingUtils.setGender(gender);
-                    SharedPreferenceUtil.getInstance().putValue("LOGIN_REGISTER", true);
+                    SharedPreferenceUtil.getInstance().putValue(RXingUtils.LOGIN_REGISTER, true);
                     RouterMain.MainActivity();
                     finish();
                 }

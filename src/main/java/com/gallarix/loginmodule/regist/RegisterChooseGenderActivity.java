@@ -3,7 +3,9 @@ package com.gallarix.loginmodule.regist;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallarix.loginmodule.R;
+import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.gallarix.zhujubase.base.BaseActivity;
 import com.gallarix.zhujubase.widget.tuiview.TUILinearLayout;
 
@@ -11,6 +13,7 @@ import com.gallarix.zhujubase.widget.tuiview.TUILinearLayout;
  * Registration step for choosing gender. Nickname and avatar are passed through unchanged to the
  * birthday screen together with the chosen gender.
  */
+@Route(path = RouterAccount.ACTIVITY_REGISTER_CHOOSE_GENDER)
 public class RegisterChooseGenderActivity extends BaseActivity {
     private TUILinearLayout tvMale;
     private TUILinearLayout tvFemale;

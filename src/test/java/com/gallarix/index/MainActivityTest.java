@@ -1,0 +1,27 @@
+package com.gallarix.index;
+
+import static org.junit.Assert.assertEquals;
+
+import com.gallarix.AppTest;
+import com.gallarix.loginmodule.login.LoginActivity;
+import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterMain;
+import com.gallarix.zhujubase.event.RxBus;
+import com.gallarix.zhujubase.event.main.ExitAppEvent;
+
+import org.junit.Test;
+
+public class MainActivityTest extends AppTest {
+
+    @Test
+    public void anExpiredLoginLogsOutToTheLoginPage() {
+        loggedInAs("13800000000");
+        open(RouterMain.ACTIVITY_MAIN).top(MainActivity.class);
+
+        RxBus.getDefault().post(new ExitAppEvent());
+        phone.settle();
+
+        phone.top(LoginActivity.class);
+        assertEquals("", RXingUtils.getLoginToken());
+    }
+}
