@@ -1,0 +1,23 @@
+package com.gallarix.zhujubase.widget.tuiview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.RelativeLayout;
+
+/**
+ * The app's themed RelativeLayout; its look comes from the layout that holds it.
+ */
+public class TUIFRelativeLayout extends RelativeLayout {
+    public TUIFRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public TUIFRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TUIFRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
