@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -47,6 +49,7 @@ import java.util.List;
  * Two-step report screen. Step 1 picks one report type. Step 2 takes a description and up to 6
  * photos, uploads the photos to OSS, then submits the report with the uploaded URLs.
  */
+@Route(path = RouterAccount.ACTIVITY_REPORT)
 public class ReportActivity extends BaseActivity {
     public String mUserId;
     public String dynamicId;
