@@ -215,7 +215,7 @@ public class UndercoverPlay extends BasePlay {
      * Operator 3 with type and data nested in a message object rather than set directly on the
      * body.
      */
-    private void selectWord(int type, String data) {
+    public void selectWord(int type, String data) {
         if (socketIsClose()) return;
         try {
             JSONObject jsonObject = getPublicParameter();

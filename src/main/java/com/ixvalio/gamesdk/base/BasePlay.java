@@ -20,6 +20,13 @@ public abstract class BasePlay {
         this.gamePublicControl = gamePublicControl;
     }
 
+    /** 游戏数据处理：房间连接收到的每条消息 */
+    public abstract void parsingData(String message);
+
+    /** 游戏结束消息；问答游戏没有自己的结束处理 */
+    public void dealGameOverMsg(JSONObject data){
+    }
+
     /**
      * Fails with NullPointerException when unbound. Only socketIsClose checks for a missing
      * control.

@@ -1,0 +1,7 @@
+package com.ixvalio.gamesdk.base;
+
+/**
+ * Delivered through ControlCallback.onGameStatus. No game reads a field of it.
+ */
+public class GameStatusBean {
+}
