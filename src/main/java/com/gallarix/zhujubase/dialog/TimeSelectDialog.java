@@ -35,9 +35,9 @@ public class TimeSelectDialog extends BottomBaseDialog {
         Calendar defaultDate = Calendar.getInstance();
         final DayPickerView.DataModel model = new DayPickerView.DataModel();
         SimpleMonthAdapter.CalendarDay selectedCalendarDay = new SimpleMonthAdapter.CalendarDay(defaultDate.get(Calendar.YEAR), defaultDate.get(Calendar.MONTH),
-                defaultDate.get(Calendar.DAY_OF_YEAR));
+                defaultDate.get(Calendar.DAY_OF_MONTH));
         SimpleMonthAdapter.CalendarDay selectedCalendarDay2 = new SimpleMonthAdapter.CalendarDay(defaultDate.get(Calendar.YEAR), defaultDate.get(Calendar.MONTH),
-                defaultDate.get(Calendar.DAY_OF_YEAR));
+                defaultDate.get(Calendar.DAY_OF_MONTH));
         model.selectedDays = new SimpleMonthAdapter.SelectedDays<>(selectedCalendarDay, selectedCalendarDay2);
         model.mTimeType = DayPickerView.DataModel.TYPE.TYPE_RANGE;//TYPE_RANGE
         model.yearStart = 2019 + 6;

@@ -45,7 +45,7 @@ public class NewMDatePickerDialog extends Dialog implements NewMPickerView.OnSel
      * Both values are epoch millis in the default time zone, each on a whole hour.
      */
     public interface OnDateResultListener {
-        void onDateResult(long startTime,long endTime);
+        void onResult(long startTime,long endTime);
     }
 
     private static final String TAG = NewMDatePickerDialog.class.getSimpleName();
@@ -346,7 +346,7 @@ public class NewMDatePickerDialog extends Dialog implements NewMPickerView.OnSel
             // With no listener set, confirm neither reports nor dismisses.
             if (mOnDateResultListener != null) {
 
-                mOnDateResultListener.onDateResult(startLongTime,endLongTime);
+                mOnDateResultListener.onResult(startLongTime,endLongTime);
                 this.dismiss();
             }
         }

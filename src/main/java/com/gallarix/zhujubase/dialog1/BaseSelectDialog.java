@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 滑动选择指定内容（上次选中的显示在中间）
  */
-public class BaseSelectDialog<T> extends BaseDialog {
+public class BaseSelectDialog<T> extends com.gallarix.zhujubase.dialog.NewBaseDialog {
 
     private final List<T> mList;
     private final Transformer<T> transformer;
