@@ -78,7 +78,7 @@ public abstract class BaseDialog extends DialogFragment {
             // commit is also allowed after onSaveInstanceState, but then it can be lost on
             // recreation.
             ft.commitAllowingStateLoss();
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         return target;
