@@ -76,6 +76,7 @@ public class StandInServer {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     public final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
 
     private StandInServer() throws IOException {
         JSONObject seed = JSON.parseObject(read(StandInServer.class.getResourceAsStream("seed.json")));
@@ -217,7 +218,21 @@ public class StandInServer {
         return objects.get(key);
     }
 
+    /** True while a call is being answered. */
+    public boolean busy() {
+        return open.get() > 0;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String raw = ex.getRequestURI().getPath();
         if (!raw.startsWith(PREFIX)) {
             serveObject(ex, raw);
