@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 
@@ -50,7 +49,7 @@ public class TimeSelectDialogTest extends AppTest {
         assertEquals("请选择日期", phone.toast());
 
         String start = tapDay(day);
-        day.add(Calendar.DAY_OF_MONTH, 2);
+        day.set(Calendar.DAY_OF_MONTH, Math.min(day.get(Calendar.DAY_OF_MONTH) + 2, day.getActualMaximum(Calendar.DAY_OF_MONTH)));
         String end = tapDay(day);
         phone.tap("确定");
 
@@ -72,9 +71,14 @@ public class TimeSelectDialogTest extends AppTest {
     public void daysBeforeTodayCannotBePicked() {
         openCalendar();
         Calendar day = Calendar.getInstance();
-        assumeTrue("yesterday is in the month on screen", day.get(Calendar.DAY_OF_MONTH) > 1);
         day.add(Calendar.DAY_OF_MONTH, -1);
-        phone.tap(new SimpleDateFormat("yyyy年M月d日", Locale.US).format(day.getTime()));
+        String yesterday = new SimpleDateFormat("yyyy年M月d日", Locale.US).format(day.getTime());
+        if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1) {
+            // on the 1st the calendar opens at this month: no earlier day is there to tap
+            assertFalse(phone.texts().contains(yesterday));
+            return;
+        }
+        phone.tap(yesterday);
         phone.tap("确定");
         assertEquals("请选择日期", phone.toast());
         assertNull(picked[0]);
