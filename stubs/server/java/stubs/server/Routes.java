@@ -93,6 +93,93 @@ final class Routes {
             s.records("report").add(report);
             return null;
         });
+        installGifts(s);
+    }
+
+    /**
+     * Gifts, wallet and candy recharge. A gift's icon and animation live among the server's own
+     * files (files/gift/...); the list hands them out as URLs of this server. Sending a gift takes
+     * its price from the sender's wallet, or answers pay=true (not enough candy) and takes nothing.
+     * A recharge order is stored unpaid: no payment ever reaches this server.
+     */
+    static void installGifts(StandInServer s) {
+        s.on("POST gift/list", r -> {
+            JSONArray gifts = new JSONArray();
+            for (JSONObject gift : s.page("gift", r)) {
+                JSONObject shown = (JSONObject) gift.clone();
+                shown.put("giftIcon", s.ossEndpoint() + "/" + gift.getString("giftIcon"));
+                shown.put("giftPlayUrl", s.ossEndpoint() + "/" + gift.getString("giftPlayUrl"));
+                gifts.add(shown);
+            }
+            JSONObject data = new JSONObject();
+            data.put("giftList", gifts);
+            return data;
+        });
+        s.on("POST gift/send", r -> {
+            JSONObject wallet = wallet(s, current(s, r));
+            JSONObject gift = s.find("gift", "giftId", r.param("giftId"));
+            if (gift == null) {
+                throw new StandInServer.ApiError(404, "礼物不存在");
+            }
+            JSONObject status = new JSONObject();
+            double left = wallet.getDoubleValue("candyNum") - gift.getDoubleValue("worth");
+            status.put("pay", left < 0);
+            if (left >= 0) {
+                wallet.put("candyNum", left);
+                JSONObject sent = (JSONObject) r.body.clone();
+                sent.put("fromUserId", wallet.getString("userId"));
+                s.records("giftSend").add(sent);
+            }
+            return status;
+        });
+        s.on("POST wallet/mine", r -> {
+            JSONObject wallet = wallet(s, current(s, r));
+            JSONObject bean = new JSONObject();
+            bean.put("candyNum", wallet.getDoubleValue("candyNum"));
+            bean.put("giftIncome", wallet.getDoubleValue("giftIncome"));
+            return bean;
+        });
+        s.on("POST candy/buy/list", r -> {
+            JSONObject data = new JSONObject();
+            data.put("list", s.records("candyPack"));
+            data.put("balance", wallet(s, current(s, r)).getDoubleValue("candyNum"));
+            return data;
+        });
+        s.on("POST candy/recharge/order", r -> {
+            JSONObject wallet = wallet(s, current(s, r));
+            if (s.find("candyPack", "packId", r.param("packId")) == null) {
+                throw new StandInServer.ApiError(404, "充值套餐不存在");
+            }
+            JSONObject order = new JSONObject();
+            order.put("orderNo", "CR" + s.nextId());
+            order.put("packId", r.param("packId"));
+            order.put("userId", wallet.getString("userId"));
+            order.put("status", "unpaid");
+            s.records("candyOrder").add(order);
+            JSONObject pay = new JSONObject();
+            pay.put("authFace", wallet.getBooleanValue("authFace"));
+            pay.put("orderNo", order.getString("orderNo"));
+            pay.put("userName", "gh_stand_in_pay");
+            pay.put("path", "pages/pay/index?orderNo=" + order.getString("orderNo"));
+            return pay;
+        });
+        s.on("POST game/play/payer/list", r -> {
+            JSONObject data = new JSONObject();
+            data.put("list", s.page("gamePlayer", r, "activityId"));
+            return data;
+        });
+    }
+
+    /** The user's wallet, an empty one if the user has none yet. */
+    static JSONObject wallet(StandInServer s, JSONObject user) {
+        JSONObject wallet = s.find("wallet", "userId", user.getString("userId"));
+        if (wallet == null) {
+            wallet = new JSONObject();
+            wallet.put("userId", user.getString("userId"));
+            wallet.put("candyNum", 0);
+            s.records("wallet").add(wallet);
+        }
+        return wallet;
     }
 
     /** The user whose login token the request carries. */

@@ -266,7 +266,8 @@ public class StandInServer {
 
     /**
      * The object store (OSS, path style): PUT /bucket/key stores a file, GET /key hands it back,
-     * as the URLs the app builds from its endpoint read it.
+     * as the URLs the app builds from its endpoint read it. GET also serves the server's own files
+     * (resources/stubs/server/files/, e.g. /gift/rose.svga).
      */
     private void serveObject(HttpExchange ex, String raw) throws IOException {
         byte[] out = new byte[0];
@@ -284,6 +285,10 @@ public class StandInServer {
             ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(nextId()));
         } else if (objects.containsKey(raw.substring(1))) {
             out = objects.get(raw.substring(1));
+        } else if (StandInServer.class.getResource("files" + raw) != null) {
+            try (InputStream in = StandInServer.class.getResourceAsStream("files" + raw)) {
+                out = in.readAllBytes();
+            }
         } else {
             status = 404;
         }

@@ -8,6 +8,7 @@ import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.plugin_imageloader.ImageLoadUtil;
 import com.gallarix.zhujubase.IService.message.IMessageService;
 import com.gallarix.zhujubase.constants.PreferenceConstant;
+import com.gallarix.zhujubase.gift.GiftBatterManager;
 import com.gallarix.zhujubase.network.entity.login.countryCode.GetZoneResponse;
 import com.gallarix.zhujubase.network.entity.user.PersonalDetail;
 import com.gallarix.zhujubase.network.entity.user.PersonalDetailBasic;
@@ -132,5 +133,12 @@ public class RXingUtils {
 
     public static String getDefaultZonde() {
         return "86";
+    }
+
+    /**
+     * The balance the wallet last reported (wallet/mine), kept by GiftBatterManager.
+     */
+    public static double getRemainDiamond() {
+        return GiftBatterManager.getInstance().getDiamondNum();
     }
 }
