@@ -7,6 +7,7 @@ package stubs.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -93,6 +94,53 @@ final class Routes {
             s.records("report").add(report);
             return null;
         });
+
+        files(s);
+    }
+
+    // ---- web pages, files and uploads ----
+
+    /**
+     * The H5 pages the app opens under its base URL, the domain file of the file host
+     * (public/javadomain/<package>/domain.json in the object store) and file uploads, stored in
+     * the object store and answered with their URL.
+     */
+    private static void files(StandInServer s) {
+        String[][] pages = {{"user_agreement", "用户服务协议"}, {"privacy_policy", "隐私权政策"},
+                {"device_permission_list", "设备权限清单"}, {"login_help", "登录帮助"}};
+        for (String[] page : pages) {
+            byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head>"
+                    + "<body><h1>" + page[1] + "</h1><p>" + page[1] + "的内容。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            s.on("GET h5/" + page[0] + ".html", r -> new StandInServer.Raw("text/html; charset=utf-8", html));
+        }
+        JSONObject domain = new JSONObject();
+        domain.put("domain", s.url());
+        s.putObject("public/javadomain/com.gallarix.zhuju/domain.json", domain.toJSONString().getBytes(StandardCharsets.UTF_8));
+
+        StandInServer.Handler upload = r -> {
+            String[] file = uploadedFile(r, "uploadFile");
+            JSONObject bean = new JSONObject();
+            bean.put("path", s.putObject("upload/" + s.nextId() + "-" + file[0], file[1].getBytes(StandardCharsets.ISO_8859_1)));
+            return bean;
+        };
+        s.on("POST upload/file", upload);
+        s.on("POST upload/video", upload);
+    }
+
+    /** The file name and the bytes (as ISO-8859-1 text) of a multipart part. */
+    private static String[] uploadedFile(StandInServer.Request r, String partName) {
+        String type = r.headers.getOrDefault("content-type", "");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : new String(r.raw, StandardCharsets.ISO_8859_1).split(boundary)) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0 || !part.substring(0, headEnd).contains("name=\"" + partName + "\"")) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            int at = head.indexOf("filename=\"") + "filename=\"".length();
+            return new String[]{head.substring(at, head.indexOf('"', at)), part.substring(headEnd + 4, part.length() - 2)};
+        }
+        throw new StandInServer.ApiError(400, "没有上传文件");
     }
 
     /** The user whose login token the request carries. */

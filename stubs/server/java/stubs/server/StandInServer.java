@@ -39,13 +39,15 @@ public class StandInServer {
         public final Map<String, String> query;
         public final JSONObject body;
         public final Map<String, String> headers;
+        public final byte[] raw;
 
-        Request(String method, String path, Map<String, String> query, JSONObject body, Map<String, String> headers) {
+        Request(String method, String path, Map<String, String> query, JSONObject body, Map<String, String> headers, byte[] raw) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.headers = headers;
+            this.raw = raw;
         }
 
         public String param(String name) {
@@ -60,6 +62,17 @@ public class StandInServer {
         public ApiError(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** An answer sent as it is, outside the envelope (a page, a file). */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
@@ -86,7 +99,6 @@ public class StandInServer {
             }
             kinds.put(kind, records);
         }
-        Routes.install(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -94,6 +106,7 @@ public class StandInServer {
             t.setDaemon(true);
             return t;
         }));
+        Routes.install(this);
         http.start();
     }
 
@@ -212,6 +225,12 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Puts a file into the object store and gives the URL that serves it. */
+    public String putObject(String key, byte[] data) {
+        objects.put(key, data);
+        return ossEndpoint() + "/" + key;
+    }
+
     /** A file uploaded to the object store, by its object key (e.g. "tmpfile/1.png"). */
     public byte[] object(String key) {
         return objects.get(key);
@@ -233,11 +252,12 @@ public class StandInServer {
                         i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
             }
         }
-        String text = read(ex.getRequestBody());
+        byte[] bytes = readBytes(ex.getRequestBody());
+        String text = new String(bytes, StandardCharsets.UTF_8);
         JSONObject body = text.trim().startsWith("{") ? JSON.parseObject(text) : new JSONObject();
         Map<String, String> headers = new LinkedHashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
-        Request request = new Request(ex.getRequestMethod(), path, query, body, headers);
+        Request request = new Request(ex.getRequestMethod(), path, query, body, headers, bytes);
         requests.add(request);
 
         JSONObject envelope = new JSONObject(true);
@@ -248,6 +268,10 @@ public class StandInServer {
         } else {
             try {
                 Object data = handler.handle(request);
+                if (data instanceof Raw) {
+                    send(ex, ((Raw) data).contentType, ((Raw) data).bytes);
+                    return;
+                }
                 envelope.put("code", 0);
                 envelope.put("msg", "success");
                 envelope.put("data", data);
@@ -256,8 +280,11 @@ public class StandInServer {
                 envelope.put("msg", e.getMessage());
             }
         }
-        byte[] out = envelope.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", envelope.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String contentType, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -294,12 +321,16 @@ public class StandInServer {
     }
 
     static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] b = new byte[8192];
         for (int n; (n = in.read(b)) > 0; ) {
             buf.write(b, 0, n);
         }
         in.close();
-        return buf.toString("UTF-8");
+        return buf.toByteArray();
     }
 }

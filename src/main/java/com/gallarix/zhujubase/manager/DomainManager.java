@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.p_base.utils.AppInfoUtils;
+import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.zhujubase.download.FileCacheManager;
 import com.gallarix.zhujubase.network.HttpUrlManager;
 
@@ -44,7 +45,7 @@ public class DomainManager {
     public void init(boolean isSaveSpace) {
         // URL is DOMAIN_URL + package name + "/domain.json", so each app package reads its own
         // file.
-        FileCacheManager.getInstance().getDomainFileUrl(DOMAIN_URL + AppInfoUtils.getAppPackageName() + "/" + FILE_NAME, new FileCacheManager.OnCallBackFileUrlListener() {
+        FileCacheManager.getInstance().getDomainFileUrl(SharedPreferenceUtil.getInstance().getSystemValue("system_domain_url", DOMAIN_URL) + AppInfoUtils.getAppPackageName() + "/" + FILE_NAME, new FileCacheManager.OnCallBackFileUrlListener() {
             @Override
             public void getFileUrl(String filePath) {
                 // File reading and JSON parsing run on the io scheduler. Only the result is

@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.ValueCallback;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.p_base.utils.NetworkUtils;
+import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.base.BaseWebViewActivity;
 import com.gallarix.zhujubase.event.web.WebRouterEvent;
 import com.gallarix.zhujubase.network.HttpUrlManager;
@@ -22,6 +24,7 @@ import java.io.File;
  * webview的页面
  */
 
+@Route(path = RouterMain.ACTIVITY_APP_WEB_VIEW)
 public class AppWebViewActivity extends BaseWebViewActivity {
     private static final String TAG = "AppWebViewActivity";
 
