@@ -14,6 +14,8 @@ import com.gallarix.zhujubase.utils.RegexUtils;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+
 import rx.Observable;
 import rx.Observer;
 
@@ -372,6 +374,23 @@ public class AccountModule extends BaseModule {
 
         Observable mObservable = NetLayer.getInstance().getAccountService().newVersion(getRequestBody(param));
         toSubscribe2Filter(mObservable, observer, "version");
+    }
+
+
+    /**
+     * 上传图片 (multipart part "uploadFile")
+     */
+    public void uploadFile(MultipartBody.Part file, int gender, Observer observer) {
+        Observable mObservable = NetLayer.getInstance().getAccountService().uploadFile(file, gender);
+        toSubscribe2Filter(mObservable, observer, "upload/file");
+    }
+
+    /**
+     * 上传视频 (multipart part "uploadFile")
+     */
+    public void uploadFileVideo(MultipartBody.Part file, Observer observer) {
+        Observable mObservable = NetLayer.getInstance().getAccountService().uploadFileVideo(file);
+        toSubscribe2Filter(mObservable, observer, "upload/video");
     }
 
 }

@@ -4,6 +4,7 @@ import com.gallarix.plugin_network.response.HttpResponse;
 import com.gallarix.zhujubase.network.entity.home.UserInfoBean;
 import com.gallarix.zhujubase.network.entity.login.countryCode.GetZoneResponse;
 import com.gallarix.zhujubase.network.entity.loginout.LogoffEntity;
+import com.gallarix.zhujubase.network.entity.mine.FileBean;
 import com.gallarix.zhujubase.network.entity.mine.FriendBaseBean;
 import com.gallarix.zhujubase.network.entity.user.GroupProfileBase;
 import com.gallarix.zhujubase.network.entity.user.LoginBean;
@@ -13,11 +14,15 @@ import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.network.entity.user.UserProfileList;
 import com.gallarix.zhujubase.network.entity.user.VersionBean;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -217,4 +222,18 @@ public interface AccountService {
      */
     @POST("user/report")
     Observable<HttpResponse<Object>> relationInform(@Body RequestBody body);
+
+    /**
+     * 上传图片
+     */
+    @Multipart
+    @POST("upload/file")
+    Observable<HttpResponse<FileBean>> uploadFile(@Part MultipartBody.Part file, @Query("gender") int gender);
+
+    /**
+     * 上传视频
+     */
+    @Multipart
+    @POST("upload/video")
+    Observable<HttpResponse<FileBean>> uploadFileVideo(@Part MultipartBody.Part file);
 }
