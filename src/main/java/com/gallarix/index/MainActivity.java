@@ -61,6 +61,7 @@ public class MainActivity extends BaseActivity {
                 break;
             }
         }
+        KeepAliveService.startKeepAliveService(this);
         // 登录失效: log out and go back to the login page
         observerRxBus(ExitAppEvent.class, event -> {
             RXingUtils.logout();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gallarix.zhujubase.network.entity.call.AgoraCallMsg;
 
 /**
  * 程序主页 路由列表
@@ -25,6 +26,13 @@ public class RouterMain {
      */
     public static void MainActivity() {
         ARouter.getInstance().build(ACTIVITY_MAIN).navigation();
+    }
+
+    /**
+     * 进入app主界面, 带上来电消息
+     */
+    public static void MainActivity(AgoraCallMsg callMsg) {
+        ARouter.getInstance().build(ACTIVITY_MAIN).withSerializable("AgoraCallMsg", callMsg).navigation();
     }
 
     /**

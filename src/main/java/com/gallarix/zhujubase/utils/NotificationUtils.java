@@ -167,7 +167,7 @@ public class NotificationUtils extends ContextWrapper {
     private PendingIntent createIntent(Intent intent) {
         int requestCode = 0;
         return PendingIntent.getBroadcast(context, requestCode, intent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

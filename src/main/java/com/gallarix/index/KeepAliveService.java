@@ -38,7 +38,7 @@ public class KeepAliveService extends Service {
 
     private boolean isGoOut;    //判断是不是横跳
     private AgoraCallMsg mCallMsg;
-    Handler mHandler;
+    Handler mHandler = new Handler();
     private long timeDate;
 
     /**
@@ -105,7 +105,7 @@ public class KeepAliveService extends Service {
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy");
-        RxBus.getDefault().removeStickyEvent(rxEvent.getClass());
+        RxBus.getDefault().removeStickyEvent(AgoraCallEvent.class);
         rxEvent.unsubscribe();
         serviceIsLive = false;
         stopForeground(true);
