@@ -132,7 +132,7 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
 
     public abstract int getLayoutRes();
 
-    public static BaseDialog showDialog(FragmentActivity activity, Class<? extends BaseDialog> cls) {
+    public static <T extends BaseDialog> T showDialog(FragmentActivity activity, Class<T> cls) {
         return showDialog(activity, cls, null);
     }
 
@@ -140,10 +140,10 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
      * Creates cls by reflection, so it needs an accessible no-argument constructor. Returns null
      * when activity is null or instantiation fails; the failure is only printed.
      */
-    public static BaseDialog showDialog(FragmentActivity activity, Class<? extends BaseDialog> cls, Bundle args) {
+    public static <T extends BaseDialog> T showDialog(FragmentActivity activity, Class<T> cls, Bundle args) {
         if (null == activity)
             return null;
-        BaseDialog dialog = null;
+        T dialog = null;
         try {
             dialog = cls.newInstance();
             if (null != args) {

@@ -172,7 +172,7 @@ public abstract class RxBaseDialog extends DialogFragment {
                 }
                 mDialogFragments.put(clz.getName(), mDialogFragment);
                 return mDialogFragment;
-            } catch (InstantiationException | IllegalAccessException e) {
+            } catch (java.lang.InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }
         }
