@@ -93,6 +93,39 @@ final class Routes {
             s.records("report").add(report);
             return null;
         });
+
+        // an activity's "more" sheet: a member quits, its creator cancels it
+        s.on("POST partner/quit", r -> {
+            partner(s, r).getJSONArray("partnerUserIds").remove(current(s, r).getString("userId"));
+            return null;
+        });
+        s.on("POST partner/cancel", r -> {
+            partner(s, r).put("canceled", true);
+            return null;
+        });
+
+        // a user's "more" sheet: put someone on (or take them off) one's chat blacklist
+        s.on("POST user/chat/blacklist/setting", r -> {
+            JSONObject me = current(s, r);
+            JSONArray blacklist = me.getJSONArray("blacklist");
+            if (blacklist == null) {
+                blacklist = new JSONArray();
+                me.put("blacklist", blacklist);
+            }
+            blacklist.remove(r.param("userId"));
+            if (r.body.getBooleanValue("blocked")) {
+                blacklist.add(r.param("userId"));
+            }
+            return null;
+        });
+    }
+
+    private static JSONObject partner(StandInServer s, StandInServer.Request r) {
+        JSONObject partner = s.find("partner", "id", r.param("partnerId"));
+        if (partner == null) {
+            throw new StandInServer.ApiError(404, "活动不存在");
+        }
+        return partner;
     }
 
     /** The user whose login token the request carries. */
