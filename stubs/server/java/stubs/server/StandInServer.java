@@ -76,6 +76,7 @@ public class StandInServer {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     public final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
 
     private StandInServer() throws IOException {
         JSONObject seed = JSON.parseObject(read(StandInServer.class.getResourceAsStream("seed.json")));
@@ -217,7 +218,21 @@ public class StandInServer {
         return objects.get(key);
     }
 
+    /** True while a call is being answered. */
+    public boolean busy() {
+        return open.get() > 0;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String raw = ex.getRequestURI().getPath();
         if (!raw.startsWith(PREFIX)) {
             serveObject(ex, raw);
@@ -266,7 +281,8 @@ public class StandInServer {
 
     /**
      * The object store (OSS, path style): PUT /bucket/key stores a file, GET /key hands it back,
-     * as the URLs the app builds from its endpoint read it.
+     * as the URLs the app builds from its endpoint read it. GET also serves the server's own files
+     * (resources/stubs/server/files/, e.g. /gift/rose.svga).
      */
     private void serveObject(HttpExchange ex, String raw) throws IOException {
         byte[] out = new byte[0];
@@ -284,6 +300,10 @@ public class StandInServer {
             ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(nextId()));
         } else if (objects.containsKey(raw.substring(1))) {
             out = objects.get(raw.substring(1));
+        } else if (StandInServer.class.getResource("files" + raw) != null) {
+            try (InputStream in = StandInServer.class.getResourceAsStream("files" + raw)) {
+                out = in.readAllBytes();
+            }
         } else {
             status = 404;
         }
