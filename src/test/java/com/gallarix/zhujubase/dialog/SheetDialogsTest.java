@@ -40,7 +40,7 @@ public class SheetDialogsTest extends AppTest {
 
     /** GameDetailActivity's "more" sheet for the activity's creator. */
     @Test
-    public void theCreatorCancelsTheActivityAfterConfirming() throws InterruptedException {
+    public void theCreatorCancelsTheActivityAfterConfirming() {
         loggedInAs("13800000000");
         showActivitySheet(true);
         assertEquals(Arrays.asList("取消活动", "取消"), phone.texts());
@@ -49,7 +49,6 @@ public class SheetDialogsTest extends AppTest {
         assertEquals(Arrays.asList("取消活动", "取消后已报名的成员将收到通知，确定取消本次活动吗？", "再想想", "确定取消"), phone.texts());
 
         phone.tap("确定取消");
-        answered("partner/cancel");
 
         assertToast("取消成功～");
         assertTrue(partner().getBooleanValue("canceled"));
@@ -57,13 +56,12 @@ public class SheetDialogsTest extends AppTest {
     }
 
     @Test
-    public void aMemberQuitsTheActivityAfterConfirming() throws InterruptedException {
+    public void aMemberQuitsTheActivityAfterConfirming() {
         loggedInAsUser("10002");
         showActivitySheet(false);
         assertEquals(Arrays.asList("联系发起人", "退出活动", "取消"), phone.texts());
 
         phone.tap("退出活动").tap("确定退出");
-        answered("partner/quit");
 
         assertToast("退出成功～");
         assertEquals(Arrays.asList("10001"), partner().getJSONArray("partnerUserIds"));
@@ -122,7 +120,7 @@ public class SheetDialogsTest extends AppTest {
 
     /** The "more" button of a moment on UserDetailActivity. */
     @Test
-    public void blockingTheMomentsAuthorIsConfirmedAndReachesTheServer() throws InterruptedException {
+    public void blockingTheMomentsAuthorIsConfirmedAndReachesTheServer() {
         loggedInAs("13800000000");
         showMomentSheet("10002");
         assertEquals(Arrays.asList("举报", "拉黑"), phone.texts());
@@ -131,7 +129,6 @@ public class SheetDialogsTest extends AppTest {
         assertEquals(Arrays.asList("确定将对方加入黑名单吗？", "取消", "加入黑名单"), phone.texts());
 
         phone.tap("加入黑名单");
-        answered("user/chat/blacklist/setting");
 
         assertToast("已加入黑名单");
         assertEquals(Arrays.asList("10002"), phone.server.find("user", "userId", "10001").getJSONArray("blacklist"));
@@ -247,14 +244,6 @@ public class SheetDialogsTest extends AppTest {
     private void loggedInAsUser(String userId) {
         phone.server.find("user", "userId", userId).put("token", "token-of-" + userId);
         RXingUtils.saveLoginToken("token-of-" + userId);
-    }
-
-    /** Waits until the server has had the request (the first one of a run is slow to leave). */
-    private void answered(String path) throws InterruptedException {
-        for (int i = 0; i < 100 && phone.server.last(path) == null; i++) {
-            Thread.sleep(50);
-        }
-        phone.settle();
     }
 
     private JSONObject partner() {
