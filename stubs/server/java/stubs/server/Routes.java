@@ -96,6 +96,7 @@ final class Routes {
         });
         installGifts(s);
         files(s);
+        installSheets(s);
     }
 
     /**
@@ -227,6 +228,39 @@ final class Routes {
             return new String[]{head.substring(at, head.indexOf('"', at)), part.substring(headEnd + 4, part.length() - 2)};
         }
         throw new StandInServer.ApiError(400, "没有上传文件");
+    }
+
+    /** An activity's "more" sheet (a member quits, its creator cancels) and a user's (blacklist). */
+    static void installSheets(StandInServer s) {
+        s.on("POST partner/quit", r -> {
+            partner(s, r).getJSONArray("partnerUserIds").remove(current(s, r).getString("userId"));
+            return null;
+        });
+        s.on("POST partner/cancel", r -> {
+            partner(s, r).put("canceled", true);
+            return null;
+        });
+        s.on("POST user/chat/blacklist/setting", r -> {
+            JSONObject me = current(s, r);
+            JSONArray blacklist = me.getJSONArray("blacklist");
+            if (blacklist == null) {
+                blacklist = new JSONArray();
+                me.put("blacklist", blacklist);
+            }
+            blacklist.remove(r.param("userId"));
+            if (r.body.getBooleanValue("blocked")) {
+                blacklist.add(r.param("userId"));
+            }
+            return null;
+        });
+    }
+
+    private static JSONObject partner(StandInServer s, StandInServer.Request r) {
+        JSONObject partner = s.find("partner", "id", r.param("partnerId"));
+        if (partner == null) {
+            throw new StandInServer.ApiError(404, "活动不存在");
+        }
+        return partner;
     }
 
     /** The user whose login token the request carries. */
