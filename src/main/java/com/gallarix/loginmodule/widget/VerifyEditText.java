@@ -1,12 +1,12 @@
 package com.gallarix.loginmodule.widget;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import com.gallarix.zhujubase.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,21 +32,10 @@ public class VerifyEditText extends AppCompatEditText {
 
     public VerifyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == codeLength()) {
-                    for (InputCompleteListener listener : listeners) {
-                        listener.complete(s.toString());
-                    }
+        ViewUtil.addTextChangedListener(this, s -> {
+            if (s.length() == codeLength()) {
+                for (InputCompleteListener listener : listeners) {
+                    listener.complete(s.toString());
                 }
             }
         });
