@@ -1,6 +1,8 @@
 package com.gallarix.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.gallarix.AppTest;
 import com.gallarix.loginmodule.login.LoginActivity;
@@ -11,7 +13,20 @@ import com.gallarix.zhujubase.event.main.ExitAppEvent;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class MainActivityTest extends AppTest {
+
+    @Test
+    public void thePlusButtonOpensTheCreateSheet() {
+        loggedInAs("13800000000");
+        open(RouterMain.ACTIVITY_MAIN).tap("+");
+        assertTrue(phone.texts().containsAll(Arrays.asList("面对面", "发起活动", "发动态")));
+
+        phone.tap("发动态");
+
+        assertFalse(phone.texts().contains("发动态"));
+    }
 
     @Test
     public void anExpiredLoginLogsOutToTheLoginPage() {
