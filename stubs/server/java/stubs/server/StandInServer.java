@@ -316,14 +316,9 @@ public class StandInServer {
         int status = 200;
         if ("PUT".equals(ex.getRequestMethod())) {
             String key = raw.substring(raw.indexOf('/', 1) + 1);
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            InputStream in = ex.getRequestBody();
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) {
-                buf.write(b, 0, n);
-            }
-            objects.put(key, buf.toByteArray());
-            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(buf.toByteArray())) + "\"");
+            byte[] body = readBytes(ex.getRequestBody());
+            objects.put(key, body);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
             ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(nextId()));
         } else if (objects.containsKey(raw.substring(1))) {
             out = objects.get(raw.substring(1));
