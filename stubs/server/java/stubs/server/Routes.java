@@ -97,6 +97,7 @@ final class Routes {
         installGifts(s);
         files(s);
         installSheets(s);
+        DynamicRoutes.install(s);
     }
 
     /**

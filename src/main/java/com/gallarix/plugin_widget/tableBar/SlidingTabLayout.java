@@ -63,6 +63,18 @@ public class SlidingTabLayout extends HorizontalScrollView {
         select(viewPager.getCurrentItem());
     }
 
+    public int getCurrentTab() {
+        return current;
+    }
+
+    public void setCurrentTab(int position) {
+        viewPager.setCurrentItem(position);
+    }
+
+    public int getTabCount() {
+        return tabs.getChildCount();
+    }
+
     private void select(int position) {
         current = position;
         for (int i = 0; i < tabs.getChildCount(); i++) {

@@ -2,6 +2,8 @@ package com.gallarix.zhujubase.arouter;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicListBean;
 
@@ -32,6 +34,8 @@ public class RouterDynamic {
      * DynamicDetailActivity below navigates to this path as an activity, passing no context.
      */
     public static final String FRAGMENT_DYNAMIC_DETAIL = "/game/DynamicDetailActivity";
+    //视频流
+    public static final String ACTIVITY_DYNAMIC_VIDEO_SCROLLER = "/game/DynamicVideoScrollerPageActivity";
 
     /**
      * 游戏fragment
@@ -44,6 +48,16 @@ public class RouterDynamic {
     }
 
     /// 进入动态详情
+    /**
+     * 视频流，从这个用户的这条动态开始
+     */
+    public static void DynamicVideoScrollerPageActivity(String userId, String dynamicId) {
+        ARouter.getInstance().build(ACTIVITY_DYNAMIC_VIDEO_SCROLLER)
+                .withString("userId", userId)
+                .withString("dynamicId", dynamicId)
+                .navigation();
+    }
+
     public static void DynamicDetailActivity(DynamicListBean extraData) {
         // The bean travels as a Serializable under "detail", so DynamicListBean and its fields
         // must stay Serializable.
@@ -115,6 +129,23 @@ public class RouterDynamic {
     /// 创建动态
     public static void AddDynamicActivity() {
         ARouter.getInstance().build(ACTIVITY_DYNAMIC_ADD)
+                .navigation();
+    }
+
+    /** With what the camera screen captured: a video (type 0) or a photo (type 1). */
+    public static void AddDynamicActivity(String path, int type) {
+        ARouter.getInstance().build(ACTIVITY_DYNAMIC_ADD)
+                .withString("extra_path", path)
+                .withInt("extra_type", type)
+                .navigation();
+    }
+
+    /** With images captured or picked on the camera screen (type 1). */
+    public static void AddDynamicActivity(String path, ArrayList<String> imgPaths, int type) {
+        ARouter.getInstance().build(ACTIVITY_DYNAMIC_ADD)
+                .withString("extra_path", path)
+                .withStringArrayList("extra_img_list", imgPaths)
+                .withInt("extra_type", type)
                 .navigation();
     }
 

@@ -36,6 +36,10 @@ public class RouterUser {
         RouterDynamic.UserDetailActivity(userId);
     }
 
+    public static void PersonalDetailActivity(String userId, int type, String p_from) {
+        RouterDynamic.UserDetailActivity(userId);
+    }
+
     /**
      * 进入编辑用户资料页面
      *

@@ -161,7 +161,7 @@ class ThreeGridLayout : LinearLayout {
         }
     }
 
-    interface ThreeGridOnClickListener {
+    fun interface ThreeGridOnClickListener {
         fun showPicList(list: List<String>, listPosition: Int)
     }
 

@@ -264,6 +264,38 @@ public class DynamicModule extends BaseModule {
         toSubscribe2Filter(NetLayer.getInstance().getDynamicService().getPartnerTypeList(requestBody), observer, "partner/type/list");
     }
 
+    /**
+     * 动态列表（旧版列表页）
+     */
+    public void dynamicList(int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().dynamicList(requestBody), observer, "moment/list");
+    }
+
+    /**
+     * 删除动态
+     */
+    public void dynamicDel(String momentId, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("momentId", momentId);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().dynamicDel(requestBody), observer, "moment/delete");
+    }
+
+    /**
+     * 活动列表（旧版列表页）
+     */
+    public void activityList(int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().activityList(requestBody), observer, "partner/list");
+    }
+
     public void homeActivityList(JSONObject jsonObject, Observer observer) {
         RequestBody requestBody = getRequestBody(jsonObject);
         toSubscribe2Filter(NetLayer.getInstance().getDynamicService().homeActivityList(requestBody), observer, "home/activity/list");

@@ -26,6 +26,34 @@ public class IndexModule extends BaseModule {
     }
 
     /**
+     * 首页视频流：按类型、城市和位置
+     */
+    public void getIndexUserList(int filterType, String cityCode, String lat, String lng, int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("filterType", filterType);
+        jsonObject.put("cityCode", cityCode);
+        jsonObject.put("lat", lat);
+        jsonObject.put("lng", lng);
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getIndexService().getIndexUserList(requestBody), observer, "home/activity/list");
+    }
+
+    /**
+     * 首页视频流：按关键字和兴趣标签
+     */
+    public void getIndexUserList(String keyword, String hobbyTags, int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("keyword", keyword);
+        jsonObject.put("hobbyTags", hobbyTags);
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getIndexService().getIndexUserList(requestBody), observer, "home/activity/list");
+    }
+
+    /**
      * 动态列表
      */
     public void getDynamicList(JSONObject jsonObject, Observer observer) {

@@ -1,5 +1,6 @@
 package com.gallarix.zhujubase.network.service;
 
+import com.gallarix.zhujubase.network.entity.game.GameBaseBean;
 import com.gallarix.plugin_network.response.HttpResponse;
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicBaseBean;
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicListBean;
@@ -266,6 +267,9 @@ public interface DynamicService {
     /**
      * 获取首页弹出图
      */
+    @POST("partner/list")
+    Observable<HttpResponse<GameBaseBean>> activityList(@Body RequestBody body);
+
     @POST("home/activity/list")
     Observable<HttpResponse<IndexHomeListInfo>> homeActivityList(@Body RequestBody body);
 

@@ -1,0 +1,362 @@
+/*
+ * The paths of the home tab (part of the stand-in for the app's server; see StandInServer):
+ * activity types and lists, the next-activity carousel, the new-user coupon popup, moments with
+ * their likes and comments, follows, user profiles and user search. Each answer is built from the
+ * stored records as the requesting user sees them (liked, followed, ...).
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+final class DynamicRoutes {
+    private DynamicRoutes() {
+    }
+
+    static void install(StandInServer s) {
+        // activities of the home tab
+        s.on("POST partner/type/list", r -> {
+            JSONObject data = new JSONObject();
+            data.put("items", s.records("partnerType"));
+            return data;
+        });
+        s.on("POST partner/list", r -> {
+            List<JSONObject> shown = new ArrayList<>();
+            for (JSONObject p : s.records("partner")) {
+                boolean typeOk = !r.body.containsKey("activityTypeId") || r.param("activityTypeId").equals(p.getString("activityTypeId"));
+                boolean cityOk = !r.body.containsKey("bdCode") || r.param("bdCode").equals(p.getString("bdCode"));
+                String day = p.getString("startTime") == null ? "" : p.getString("startTime").substring(0, 10);
+                boolean fromOk = !r.body.containsKey("startDate") || day.compareTo(r.param("startDate")) >= 0;
+                boolean toOk = !r.body.containsKey("endDate") || day.compareTo(r.param("endDate")) <= 0;
+                if (typeOk && cityOk && fromOk && toOk && !p.getBooleanValue("canceled")) {
+                    shown.add(activity(s, p));
+                }
+            }
+            List<JSONObject> page = pageOf(r, shown);
+            JSONObject data = new JSONObject();
+            data.put("items", page);
+            data.put("list", page);
+            data.put("banners", new JSONArray());
+            return data;
+        });
+        s.on("POST home/activity/list", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject data = new JSONObject();
+            for (JSONObject p : s.records("partner")) {
+                JSONArray members = p.getJSONArray("partnerUserIds");
+                if (members != null && members.contains(me.getString("userId")) && !p.getBooleanValue("canceled")) {
+                    JSONObject next = new JSONObject();
+                    next.put("partnerId", p.getIntValue("id"));
+                    next.put("title", p.getString("title"));
+                    next.put("startTime", p.getString("startTime"));
+                    next.put("locationAddress", p.getString("locationAddress"));
+                    data.put("partnerActivity", next);
+                    break;
+                }
+            }
+            List<JSONObject> feed = new ArrayList<>();
+            for (JSONObject m : newestFirst(s.records("moment"))) {
+                feed.add(feedItem(s, me, m));
+            }
+            data.put("list", pageOf(r, feed));
+            return data;
+        });
+        s.on("POST home/coupon/pop/tips", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject data = new JSONObject();
+            data.put("popNewcomerWindow", !me.getBooleanValue("couponPopped"));
+            me.put("couponPopped", true);
+            return data;
+        });
+
+        // moments
+        s.on("POST moment/list", r -> {
+            JSONObject me = Routes.current(s, r);
+            List<JSONObject> shown = new ArrayList<>();
+            for (JSONObject m : newestFirst(s.records("moment"))) {
+                if (!r.body.containsKey("userId") || r.param("userId").equals(m.getString("userId"))) {
+                    shown.add(moment(s, me, m));
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("momentList", pageOf(r, shown));
+            return data;
+        });
+        s.on("POST moment/detail", r -> moment(s, Routes.current(s, r), momentOf(s, r)));
+        s.on("POST moment/create", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject m = new JSONObject();
+            m.put("momentId", s.nextId());
+            m.put("userId", me.getString("userId"));
+            m.put("content", r.param("content"));
+            m.put("location", r.param("location"));
+            m.put("cityCode", r.param("cityCode"));
+            JSONArray urls = r.body.getJSONArray("contentUrlList");
+            m.put("contentUrlList", urls == null ? new JSONArray() : urls);
+            m.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            m.put("likes", new JSONArray());
+            s.records("moment").add(m);
+            return null;
+        });
+        s.on("POST moment/delete", r -> {
+            JSONObject m = momentOf(s, r);
+            if (!m.getString("userId").equals(Routes.current(s, r).getString("userId"))) {
+                throw new StandInServer.ApiError(403, "只能删除自己的动态");
+            }
+            s.records("moment").remove(m);
+            return null;
+        });
+        s.on("POST moment/like/create", r -> {
+            JSONArray likes = momentOf(s, r).getJSONArray("likes");
+            String me = Routes.current(s, r).getString("userId");
+            if (!likes.contains(me)) {
+                likes.add(me);
+            }
+            return null;
+        });
+        s.on("POST moment/like/cancel", r -> {
+            momentOf(s, r).getJSONArray("likes").remove(Routes.current(s, r).getString("userId"));
+            return null;
+        });
+        s.on("POST moment/comment/list", r -> {
+            JSONObject m = momentOf(s, r);
+            List<JSONObject> top = new ArrayList<>();
+            for (JSONObject c : s.records("comment")) {
+                if (c.getString("momentId").equals(m.getString("momentId")) && c.getString("parentId") == null) {
+                    JSONObject shown = comment(s, m, c, "commentId");
+                    JSONArray replies = new JSONArray();
+                    for (JSONObject reply : s.records("comment")) {
+                        if (c.getString("commentId").equals(reply.getString("parentId"))) {
+                            replies.add(comment(s, m, reply, "replyCommentId"));
+                        }
+                    }
+                    shown.put("commentList", replies);
+                    top.add(shown);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("commentList", pageOf(r, top));
+            data.put("commentCount", String.valueOf(commentCount(s, m)));
+            return data;
+        });
+        s.on("POST moment/comment/create", r -> {
+            JSONObject m = momentOf(s, r);
+            JSONObject c = new JSONObject();
+            c.put("commentId", String.valueOf(s.nextId()));
+            c.put("momentId", m.getString("momentId"));
+            c.put("userId", Routes.current(s, r).getString("userId"));
+            c.put("content", r.param("content"));
+            c.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            String parent = r.param("commentId");
+            if (parent != null && !parent.isEmpty()) {
+                JSONObject replied = s.find("comment", "commentId", parent);
+                if (replied == null) {
+                    throw new StandInServer.ApiError(404, "评论不存在");
+                }
+                // a reply to a reply hangs under the same top comment
+                c.put("parentId", replied.getString("parentId") != null ? replied.getString("parentId") : parent);
+                c.put("replyUserId", r.param("replyUserId"));
+            }
+            s.records("comment").add(c);
+            return null;
+        });
+
+        // follows, profiles, search
+        s.on("POST user/friend/follow/create", r -> {
+            JSONArray follows = follows(Routes.current(s, r));
+            if (!follows.contains(r.param("userId"))) {
+                follows.add(r.param("userId"));
+            }
+            return null;
+        });
+        s.on("POST user/friend/follow/delete", r -> {
+            follows(Routes.current(s, r)).remove(r.param("userId"));
+            return null;
+        });
+        s.on("POST user/profile/info", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject user = userOf(s, r.param("userId"));
+            JSONObject info = new JSONObject();
+            for (String field : new String[]{"userId", "nickName", "avatar", "gender", "age", "intro"}) {
+                info.put(field, user.get(field));
+            }
+            JSONArray photos = user.getJSONArray("photos");
+            info.put("photos", photos == null ? new JSONArray() : photos);
+            info.put("followNum", follows(user).size());
+            int fans = 0;
+            for (JSONObject other : s.records("user")) {
+                if (follows(other).contains(user.getString("userId"))) {
+                    fans++;
+                }
+            }
+            info.put("fansNum", fans);
+            info.put("followStatus", follows(me).contains(user.getString("userId")) ? 1 : 0);
+            return info;
+        });
+        s.on("POST user/profile/edit", r -> {
+            JSONObject me = Routes.current(s, r);
+            for (String field : new String[]{"photos", "nickName", "avatar", "intro"}) {
+                if (r.body.containsKey(field)) {
+                    me.put(field, r.body.get(field));
+                }
+            }
+            return null;
+        });
+        s.on("POST user/friend/search/friend/list", r -> {
+            JSONObject me = Routes.current(s, r);
+            String key = r.param("nickName") == null ? "" : r.param("nickName");
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject user : s.records("user")) {
+                String name = user.getString("nickName");
+                if (name != null && name.contains(key) && !user.getString("userId").equals(me.getString("userId"))) {
+                    JSONObject friend = new JSONObject();
+                    for (String field : new String[]{"userId", "nickName", "avatar", "gender", "age", "intro"}) {
+                        friend.put(field, user.get(field));
+                    }
+                    friend.put("showButton", true);
+                    friend.put("buttonType", follows(me).contains(user.getString("userId")) ? 1 : 0);
+                    found.add(friend);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", pageOf(r, found));
+            return data;
+        });
+    }
+
+    private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
+        int page = Math.max(1, r.body.getIntValue("current"));
+        int size = r.body.getIntValue("pageSize") > 0 ? r.body.getIntValue("pageSize") : 20;
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static List<JSONObject> newestFirst(List<JSONObject> moments) {
+        List<JSONObject> sorted = new ArrayList<>(moments);
+        sorted.sort((a, b) -> Long.compare(b.getLongValue("momentId"), a.getLongValue("momentId")));
+        return sorted;
+    }
+
+    static JSONArray follows(JSONObject user) {
+        JSONArray follows = user.getJSONArray("follows");
+        if (follows == null) {
+            follows = new JSONArray();
+            user.put("follows", follows);
+        }
+        return follows;
+    }
+
+    private static JSONObject userOf(StandInServer s, String userId) {
+        JSONObject user = s.find("user", "userId", userId);
+        if (user == null) {
+            throw new StandInServer.ApiError(404, "用户不存在");
+        }
+        return user;
+    }
+
+    private static JSONObject momentOf(StandInServer s, StandInServer.Request r) {
+        for (JSONObject m : s.records("moment")) {
+            if (m.getString("momentId").equals(r.param("momentId"))) {
+                return m;
+            }
+        }
+        throw new StandInServer.ApiError(404, "动态不存在");
+    }
+
+    private static int commentCount(StandInServer s, JSONObject m) {
+        int n = 0;
+        for (JSONObject c : s.records("comment")) {
+            if (c.getString("momentId").equals(m.getString("momentId"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** A moment as the user sees it, with its author's name, avatar and gender. */
+    private static JSONObject moment(StandInServer s, JSONObject me, JSONObject m) {
+        JSONObject author = userOf(s, m.getString("userId"));
+        JSONObject shown = new JSONObject();
+        for (String field : new String[]{"momentId", "userId", "content", "location", "createTime", "contentUrlList"}) {
+            shown.put(field, m.get(field));
+        }
+        shown.put("nickName", author.getString("nickName"));
+        shown.put("avatar", author.getString("avatar"));
+        shown.put("gender", author.getIntValue("gender"));
+        JSONArray likes = m.getJSONArray("likes");
+        shown.put("liked", likes.contains(me.getString("userId")));
+        shown.put("likeCount", likes.size());
+        shown.put("commentCount", commentCount(s, m));
+        shown.put("followed", follows(me).contains(m.getString("userId")));
+        return shown;
+    }
+
+    /** A moment as a page of the video pager. */
+    private static JSONObject feedItem(StandInServer s, JSONObject me, JSONObject m) {
+        JSONObject shown = moment(s, me, m);
+        JSONObject item = new JSONObject();
+        item.put("indexId", m.getString("momentId"));
+        item.put("type", 1);
+        item.put("userId", m.getIntValue("userId"));
+        item.put("avatar", shown.getString("avatar"));
+        item.put("title", shown.getString("nickName"));
+        item.put("content", m.getString("content"));
+        item.put("location", m.getString("location"));
+        item.put("followed", shown.getBooleanValue("followed"));
+        item.put("liked", shown.getBooleanValue("liked"));
+        item.put("likeNum", shown.getIntValue("likeCount"));
+        item.put("commentNum", shown.getIntValue("commentCount"));
+        JSONArray urls = new JSONArray();
+        for (Object u : m.getJSONArray("contentUrlList")) {
+            urls.add(((JSONObject) u).getString("fileUrl"));
+        }
+        item.put("momentUrls", urls);
+        JSONObject moment = new JSONObject();
+        moment.put("momentId", m.getString("momentId"));
+        moment.put("momentUrls", urls);
+        item.put("moment", moment);
+        return item;
+    }
+
+    /** An activity as the home list shows it: status, place, time and who signed up. */
+    private static JSONObject activity(StandInServer s, JSONObject p) {
+        JSONObject shown = (JSONObject) p.clone();
+        shown.put("activityId", p.getIntValue("id"));
+        shown.put("status", p.getIntValue("status"));
+        JSONArray users = new JSONArray();
+        JSONArray members = p.getJSONArray("partnerUserIds");
+        for (Object id : members == null ? new JSONArray() : members) {
+            JSONObject user = s.find("user", "userId", id);
+            if (user != null) {
+                JSONObject u = new JSONObject();
+                u.put("userId", user.getString("userId"));
+                u.put("avatar", user.getString("avatar"));
+                users.add(u);
+            }
+        }
+        shown.put("users", users);
+        shown.put("currentPeopleNum", users.size());
+        return shown;
+    }
+
+    /** A comment as the comment list shows it, with its writer's name and avatar. */
+    private static JSONObject comment(StandInServer s, JSONObject m, JSONObject c, String idField) {
+        JSONObject writer = userOf(s, c.getString("userId"));
+        JSONObject shown = new JSONObject();
+        shown.put(idField, c.getString("commentId"));
+        shown.put("commentUserId", c.getString("userId"));
+        shown.put("nickName", writer.getString("nickName"));
+        shown.put("avatar", writer.getString("avatar"));
+        shown.put("gender", writer.getIntValue("gender"));
+        shown.put("author", c.getString("userId").equals(m.getString("userId")));
+        shown.put("createTime", c.getString("createTime"));
+        shown.put("content", c.getString("content"));
+        return shown;
+    }
+}
