@@ -33,7 +33,9 @@ final class DynamicRoutes {
                 boolean cityOk = !r.body.containsKey("bdCode") || r.param("bdCode").equals(p.getString("bdCode"));
                 String day = p.getString("startTime") == null ? "" : p.getString("startTime").substring(0, 10);
                 boolean fromOk = !r.body.containsKey("startDate") || day.compareTo(r.param("startDate")) >= 0;
-                boolean toOk = !r.body.containsKey("endDate") || day.compareTo(r.param("endDate")) <= 0;
+                // a start date alone asks for that one day
+                String to = r.body.containsKey("endDate") ? r.param("endDate") : r.param("startDate");
+                boolean toOk = to == null || day.compareTo(to) <= 0;
                 if (typeOk && cityOk && fromOk && toOk && !p.getBooleanValue("canceled")) {
                     shown.add(activity(s, p));
                 }
@@ -294,6 +296,13 @@ final class DynamicRoutes {
         shown.put("likeCount", likes.size());
         shown.put("commentCount", commentCount(s, m));
         shown.put("followed", follows(me).contains(m.getString("userId")));
+        JSONArray pictures = new JSONArray();
+        for (Object u : m.getJSONArray("contentUrlList")) {
+            if (((JSONObject) u).getIntValue("fileType") == 1) {
+                pictures.add(((JSONObject) u).getString("fileUrl"));
+            }
+        }
+        shown.put("picList", pictures);
         return shown;
     }
 
@@ -329,6 +338,11 @@ final class DynamicRoutes {
         JSONObject shown = (JSONObject) p.clone();
         shown.put("activityId", p.getIntValue("id"));
         shown.put("status", p.getIntValue("status"));
+        // the older list reads the same activity under these names
+        shown.put("activitySubject", p.getString("title"));
+        shown.put("startTimeStr", p.getString("startTime"));
+        shown.put("location", p.getString("locationAddress"));
+        shown.put("activityStatus", p.getBooleanValue("canceled") ? 40 : 10);
         JSONArray users = new JSONArray();
         JSONArray members = p.getJSONArray("partnerUserIds");
         for (Object id : members == null ? new JSONArray() : members) {

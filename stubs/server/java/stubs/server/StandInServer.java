@@ -11,6 +11,7 @@ package stubs.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -295,7 +296,7 @@ public class StandInServer {
                 envelope.put("msg", e.getMessage());
             }
         }
-        send(ex, "application/json; charset=utf-8", envelope.toJSONString().getBytes(StandardCharsets.UTF_8));
+        send(ex, "application/json; charset=utf-8", JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, String contentType, byte[] out) throws IOException {

@@ -24,6 +24,7 @@ public class KeepAliveServiceTest extends AppTest {
     /** The main screen starts the service; then the app goes to the background. */
     @Before
     public void mainScreenStartsTheService() {
+        loggedInAs("13800000000");
         open(RouterMain.ACTIVITY_MAIN).top(MainActivity.class);
         Intent started = shadowOf(phone.app).getNextStartedService();
         assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());

@@ -58,9 +58,11 @@ public class SplashActivityTest {
     @Test
     public void aStoredLoginTokenOpensTheMainPage() {
         SharedPreferenceUtil.getInstance().putValue("isFirstInstalled", false);
+        phone = new Phone();
+        phone.server.find("user", "phone", "13800000000").put("token", "token-1");
         RXingUtils.saveLoginToken("token-1");
 
-        phone = Phone.boot();
+        phone.launch();
 
         phone.top(MainActivity.class);
     }

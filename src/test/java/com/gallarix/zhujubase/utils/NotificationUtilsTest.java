@@ -15,6 +15,7 @@ public class NotificationUtilsTest extends AppTest {
 
     @Test
     public void aNotificationShowsAndATapOpensTheMainScreen() throws Exception {
+        loggedInAs("13800000000");
         new NotificationUtils(phone.app).sendNotification(7, "新消息", "你有一条新消息");
 
         Notification shown = shadowOf(phone.app.getSystemService(NotificationManager.class)).getNotification(7);
