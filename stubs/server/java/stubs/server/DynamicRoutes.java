@@ -164,7 +164,7 @@ final class DynamicRoutes {
                 c.put("replyUserId", r.param("replyUserId"));
             }
             s.records("comment").add(c);
-            return null;
+            return comment(s, m, c, c.getString("parentId") == null ? "commentId" : "replyCommentId");
         });
 
         // follows, profiles, search
