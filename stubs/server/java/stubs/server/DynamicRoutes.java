@@ -62,7 +62,10 @@ final class DynamicRoutes {
             }
             List<JSONObject> feed = new ArrayList<>();
             for (JSONObject m : newestFirst(s.records("moment"))) {
-                feed.add(feedItem(s, me, m));
+                // the pager opened from a user's moments shows that user's, the chosen one first
+                if (!r.body.containsKey("userId") || r.param("userId").equals(m.getString("userId"))) {
+                    feed.add(m.getString("momentId").equals(r.param("momentId")) ? 0 : feed.size(), feedItem(s, me, m));
+                }
             }
             data.put("list", pageOf(r, feed));
             return data;
@@ -302,7 +305,7 @@ final class DynamicRoutes {
         JSONObject shown = moment(s, me, m);
         JSONObject item = new JSONObject();
         item.put("indexId", m.getString("momentId"));
-        item.put("type", 1);
+        item.put("type", 2);
         item.put("userId", m.getIntValue("userId"));
         item.put("avatar", shown.getString("avatar"));
         item.put("title", shown.getString("nickName"));
@@ -320,6 +323,15 @@ final class DynamicRoutes {
         JSONObject moment = new JSONObject();
         moment.put("momentId", m.getString("momentId"));
         moment.put("momentUrls", urls);
+        // 1 pictures, 2 a video, 3 text on a colour card
+        boolean video = !urls.isEmpty() && urls.getString(0).endsWith("mp4");
+        moment.put("contentType", urls.isEmpty() ? 3 : video ? 2 : 1);
+        moment.put("bgColor", m.getString("bgColor") == null ? "#FFFFFF" : m.getString("bgColor"));
+        moment.put("title", shown.getString("nickName"));
+        moment.put("content", m.getString("content"));
+        moment.put("liked", shown.getBooleanValue("liked"));
+        moment.put("likeNum", shown.getIntValue("likeCount"));
+        moment.put("commentNum", shown.getIntValue("commentCount"));
         item.put("moment", moment);
         return item;
     }

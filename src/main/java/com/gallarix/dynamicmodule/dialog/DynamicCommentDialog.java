@@ -202,7 +202,7 @@ public class DynamicCommentDialog extends BottomBaseDialog implements View.OnCli
     // Always sends the fixed arguments 100 and 1. setList replaces the whole list on every reload
     // instead of appending.
     BizLayer.getInstance().getDynamicModule()
-        .dynamicCommentList(dynamicId, 100, 1, new AresSubscriber<DynamicMsgBaseBean>() {
+        .dynamicCommentList(dynamicId, 1, 100, new AresSubscriber<DynamicMsgBaseBean>() {
           @Override
           protected void onSuccess(DynamicMsgBaseBean bean) {
             // The count arrives as a string, and null counts as 0; for example "12" becomes 12.

@@ -85,10 +85,10 @@ public class DynamicDetailDialog extends BottomBaseDialog {
     private void loadLocalData() {
         // The user id is made a String with + "" so it can be compared with the current uid. On
         // your own post the follow button is always hidden.
-        String currentUid = RXingUtils.getPersonDetail().getBasic().getUserId();
+        String currentUid = RXingUtils.getUserId();
         ImageLoadUtil.loadAvatar(mActivity, detail.getAvatar(), img_header);
         tv_user_name.setText(detail.getNickName());
-        if (currentUid.equals(detail.getUserId() + "")) {  // 自己
+        if ((detail.getUserId() + "").equals(currentUid)) {  // 自己
             tv_follow.setVisibility(View.GONE);
         } else {
             if (detail.isFollowed()) {

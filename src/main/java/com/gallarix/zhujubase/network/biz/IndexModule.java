@@ -41,12 +41,12 @@ public class IndexModule extends BaseModule {
     }
 
     /**
-     * 首页视频流：按关键字和兴趣标签
+     * 首页视频流：某个用户的动态，从 momentId 那条开始（唯一的调用方传 userId、dynamicId）
      */
-    public void getIndexUserList(String keyword, String hobbyTags, int page, int size, Observer observer) {
+    public void getIndexUserList(String userId, String momentId, int page, int size, Observer observer) {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("keyword", keyword);
-        jsonObject.put("hobbyTags", hobbyTags);
+        jsonObject.put("userId", userId);
+        jsonObject.put("momentId", momentId);
         jsonObject.put("current", page);
         jsonObject.put("pageSize", size);
         RequestBody requestBody = getRequestBody(jsonObject);
