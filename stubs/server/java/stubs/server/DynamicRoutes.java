@@ -100,6 +100,8 @@ final class DynamicRoutes {
             m.put("content", r.param("content"));
             m.put("location", r.param("location"));
             m.put("cityCode", r.param("cityCode"));
+            m.put("bgColor", r.param("bgColor"));
+            m.put("fontSize", r.body.getIntValue("fontSize"));
             JSONArray urls = r.body.getJSONArray("contentUrlList");
             m.put("contentUrlList", urls == null ? new JSONArray() : urls);
             m.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));

@@ -112,7 +112,7 @@ class DynamicAddActivity : MVPActivity<AddDynamicPresenter>(), AddDynamicContact
         // What the camera screen captured arrives with the intent: an image list, or one path.
         val captured = intent.getStringArrayListExtra("extra_img_list")
             ?: intent.getStringExtra("extra_path")?.takeIf { it.isNotEmpty() }?.let { arrayListOf(it) }
-        captured?.forEach { mAdapter!!.addData(0, ReportPhotoBean(1, it, it)) }
+        captured?.let { list -> mAdapter!!.addData(0, list.map { ReportPhotoBean(1, it, it) }) }
         delPhotoCal()
         mAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.delete_iv) {

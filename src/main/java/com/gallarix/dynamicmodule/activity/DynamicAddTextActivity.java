@@ -114,10 +114,10 @@ public class DynamicAddTextActivity extends MVPActivity<AddDynamicPresenter>
             public void onClick(View view) {
                 if (bigSize) {
                     bigSize = false;
-                    tvTitle.setTextSize(getResources().getDimension(R.dimen.dp_16));
+                    tvTitle.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_16));
                 } else {
                     bigSize = true;
-                    tvTitle.setTextSize(getResources().getDimension(R.dimen.dp_24));
+                    tvTitle.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_24));
                 }
 
             }
