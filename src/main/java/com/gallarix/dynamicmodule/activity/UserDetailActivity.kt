@@ -633,7 +633,8 @@ class UserDetailActivity : BaseViewBindingActivity<ActivityUserDetailBinding>(),
         val photos = mutableListOf<String>()
         adapterUserPhoto.data.forEach {
             // The "add" marker is left out, so only real photo paths are sent as the full album.
-            if (it.path != "add"){
+            // Nor the avatar that stands in as the only page while the album is empty.
+            if (it.path != "add" && (!mPersonalDetail?.photos.isNullOrEmpty() || it.path != mPersonalDetail?.avatar)){
                 photos.add(it.path)
             }
         }
