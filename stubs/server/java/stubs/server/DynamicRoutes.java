@@ -225,7 +225,10 @@ final class DynamicRoutes {
                         friend.put(field, user.get(field));
                     }
                     friend.put("showButton", true);
-                    friend.put("buttonType", follows(me).contains(user.getString("userId")) ? 1 : 0);
+                    // 1 关注, 2 已关注, 3 回关 (they follow me), 4 私信 (we follow each other)
+                    boolean iFollow = follows(me).contains(user.getString("userId"));
+                    boolean theyFollow = follows(user).contains(me.getString("userId"));
+                    friend.put("buttonType", iFollow ? (theyFollow ? 4 : 2) : (theyFollow ? 3 : 1));
                     found.add(friend);
                 }
             }
