@@ -319,8 +319,9 @@ class CameraEditActivity : BaseViewBindingActivity<ActivityCameraEditBinding>() 
     }
 
     private fun startCamera() {
-        // Uses the same timestamp naming as recordings, so the file takes that extension too.
-        val photoFile = createFile(outputDirectory, FILENAME, VIDEO_EXTENSION)
+        // Uses the same timestamp naming as recordings, but a photo's extension: publishing treats
+        // a path ending in mp4 as a video.
+        val photoFile = createFile(outputDirectory, FILENAME, ".jpg")
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
         imageCapture.takePicture(outputOptions,
             ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback {
