@@ -64,7 +64,10 @@ final class DynamicRoutes {
             }
             List<JSONObject> feed = new ArrayList<>();
             for (JSONObject m : newestFirst(s.records("moment"))) {
-                feed.add(feedItem(s, me, m));
+                // the pager opened from a user's moments shows that user's, the chosen one first
+                if (!r.body.containsKey("userId") || r.param("userId").equals(m.getString("userId"))) {
+                    feed.add(m.getString("momentId").equals(r.param("momentId")) ? 0 : feed.size(), feedItem(s, me, m));
+                }
             }
             data.put("list", pageOf(r, feed));
             return data;
@@ -99,6 +102,8 @@ final class DynamicRoutes {
             m.put("content", r.param("content"));
             m.put("location", r.param("location"));
             m.put("cityCode", r.param("cityCode"));
+            m.put("bgColor", r.param("bgColor"));
+            m.put("fontSize", r.body.getIntValue("fontSize"));
             JSONArray urls = r.body.getJSONArray("contentUrlList");
             m.put("contentUrlList", urls == null ? new JSONArray() : urls);
             m.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
@@ -166,7 +171,7 @@ final class DynamicRoutes {
                 c.put("replyUserId", r.param("replyUserId"));
             }
             s.records("comment").add(c);
-            return null;
+            return comment(s, m, c, c.getString("parentId") == null ? "commentId" : "replyCommentId");
         });
 
         // follows, profiles, search
@@ -222,7 +227,10 @@ final class DynamicRoutes {
                         friend.put(field, user.get(field));
                     }
                     friend.put("showButton", true);
-                    friend.put("buttonType", follows(me).contains(user.getString("userId")) ? 1 : 0);
+                    // 1 关注, 2 已关注, 3 回关 (they follow me), 4 私信 (we follow each other)
+                    boolean iFollow = follows(me).contains(user.getString("userId"));
+                    boolean theyFollow = follows(user).contains(me.getString("userId"));
+                    friend.put("buttonType", iFollow ? (theyFollow ? 4 : 2) : (theyFollow ? 3 : 1));
                     found.add(friend);
                 }
             }
@@ -311,7 +319,7 @@ final class DynamicRoutes {
         JSONObject shown = moment(s, me, m);
         JSONObject item = new JSONObject();
         item.put("indexId", m.getString("momentId"));
-        item.put("type", 1);
+        item.put("type", 2);
         item.put("userId", m.getIntValue("userId"));
         item.put("avatar", shown.getString("avatar"));
         item.put("title", shown.getString("nickName"));
@@ -329,6 +337,15 @@ final class DynamicRoutes {
         JSONObject moment = new JSONObject();
         moment.put("momentId", m.getString("momentId"));
         moment.put("momentUrls", urls);
+        // 1 pictures, 2 a video, 3 text on a colour card
+        boolean video = !urls.isEmpty() && urls.getString(0).endsWith("mp4");
+        moment.put("contentType", urls.isEmpty() ? 3 : video ? 2 : 1);
+        moment.put("bgColor", m.getString("bgColor") == null ? "#FFFFFF" : m.getString("bgColor"));
+        moment.put("title", shown.getString("nickName"));
+        moment.put("content", m.getString("content"));
+        moment.put("liked", shown.getBooleanValue("liked"));
+        moment.put("likeNum", shown.getIntValue("likeCount"));
+        moment.put("commentNum", shown.getIntValue("commentCount"));
         item.put("moment", moment);
         return item;
     }
