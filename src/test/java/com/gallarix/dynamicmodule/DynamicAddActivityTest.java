@@ -17,7 +17,8 @@ import com.gallarix.zhujubase.network.entity.sysConfig.ReportPhotoBean;
 import com.gallarix.dynamicmodule.activity.CameraEditActivity;
 import com.gallarix.dynamicmodule.activity.DynamicAddActivity;
 import com.gallarix.dynamicmodule.activity.DynamicAddTextActivity;
-import com.gallarix.zhujubase.arouter.RouterDynamic;
+import com.gallarix.index.MainActivity;
+import com.gallarix.zhujubase.arouter.RouterMain;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -48,9 +49,7 @@ public class DynamicAddActivityTest extends AppTest {
     @Test
     public void aMomentWithAPhotoIsPublishedAndShowsInTheAuthorsMoments() throws Exception {
         loggedInAs("13800000000");
-        // what "发动态" in the main screen's "+" sheet calls (MainIndexDialog)
-        RouterDynamic.AddDynamicActivity();
-        phone.settle().top(DynamicAddActivity.class);
+        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("发动态").top(DynamicAddActivity.class);
 
         phone.type("tv_content", "湖边散步").tapId("photo_riv");
         phone.finishWith(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo("lake.png")))));
@@ -61,8 +60,9 @@ public class DynamicAddActivityTest extends AppTest {
         assertEquals("湖边散步", moment.getString("content"));
         String url = moment.getJSONArray("contentUrlList").getJSONObject(0).getString("fileUrl");
         assertNotNull(phone.server.object(url.substring(phone.server.ossEndpoint().length() + 1)));
-        RouterDynamic.DynamicVideoScrollerPageActivity("10001", null);
-        assertTrue(phone.settle().texts().contains("湖边散步"));
+        phone.top(MainActivity.class);
+        phone.tap("动态").wait(1000);
+        assertTrue(phone.screenText(), phone.texts().contains("湖边散步"));
     }
 
     @Test

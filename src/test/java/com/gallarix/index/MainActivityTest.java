@@ -1,10 +1,10 @@
 package com.gallarix.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gallarix.AppTest;
+import com.gallarix.dynamicmodule.activity.DynamicAddActivity;
 import com.gallarix.loginmodule.login.LoginActivity;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
@@ -25,7 +25,7 @@ public class MainActivityTest extends AppTest {
 
         phone.tap("发动态");
 
-        assertFalse(phone.texts().contains("发动态"));
+        phone.top(DynamicAddActivity.class);
     }
 
     @Test
