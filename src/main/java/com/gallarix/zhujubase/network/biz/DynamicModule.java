@@ -265,6 +265,44 @@ public class DynamicModule extends BaseModule {
     }
 
     /**
+     * 剧本列表
+     */
+    public void scriptList(String activityId, int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("activityId", activityId);
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().scriptList(requestBody), observer, "game/script/list");
+    }
+
+    /**
+     * 剧本详情
+     */
+    public void scriptDetail(int gameId, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("gameId", gameId);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().scriptDetail(requestBody), observer, "game/script/detail");
+    }
+
+    /**
+     * 选择剧本
+     */
+    public void scriptSelect(JSONObject jsonObject, Observer observer) {
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().scriptSelect(requestBody), observer, "game/script/select");
+    }
+
+    /**
+     * 取消活动
+     */
+    public void cancelGame(JSONObject jsonObject, Observer observer) {
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().cancelGame(requestBody), observer, "partner/cancel");
+    }
+
+    /**
      * 动态列表（旧版列表页）
      */
     public void dynamicList(int page, int size, Observer observer) {

@@ -1,5 +1,8 @@
 package com.gallarix.zhujubase.network.service;
 
+import com.gallarix.zhujubase.network.entity.game.GameStartBean;
+import com.gallarix.zhujubase.network.entity.dynamic.GameScriptDescBean;
+import com.gallarix.zhujubase.network.entity.dynamic.GameScriptBaseBean;
 import com.gallarix.zhujubase.network.entity.game.GameBaseBean;
 import com.gallarix.plugin_network.response.HttpResponse;
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicBaseBean;
@@ -267,6 +270,18 @@ public interface DynamicService {
     /**
      * 获取首页弹出图
      */
+    @POST("game/script/list")
+    Observable<HttpResponse<GameScriptBaseBean>> scriptList(@Body RequestBody body);
+
+    @POST("game/script/detail")
+    Observable<HttpResponse<GameScriptDescBean>> scriptDetail(@Body RequestBody body);
+
+    @POST("game/script/select")
+    Observable<HttpResponse<GameStartBean>> scriptSelect(@Body RequestBody body);
+
+    @POST("partner/cancel")
+    Observable<HttpResponse<Object>> cancelGame(@Body RequestBody body);
+
     @POST("partner/list")
     Observable<HttpResponse<GameBaseBean>> activityList(@Body RequestBody body);
 

@@ -1,5 +1,7 @@
 package com.gallarix.dynamicmodule.activity;
 
+import com.gallarix.zhujubase.arouter.RouterDynamic;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import com.gallarix.zhujubase.utils.FastClickUtils;
 /**
  * Screen that creates a face-to-face game, or opens TokenJoinActivity to join one by password.
  */
+@Route(path = RouterDynamic.ACTIVITY_FACE_TO_FACE)
 public class FaceToFaceCreateActivity extends BaseViewBindingActivity<ActivityFaceToFaceCreateBinding> {
     @Override
     public ActivityFaceToFaceCreateBinding generateViewBinding() {

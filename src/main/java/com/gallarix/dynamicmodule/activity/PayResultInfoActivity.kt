@@ -1,5 +1,7 @@
 package com.gallarix.dynamicmodule.activity
 
+import com.gallarix.zhujubase.arouter.RouterDynamic
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * the titles: 1 reservation, 2 renewal, 3 sign-up, 4 membership top-up, 5 糖币 top-up, 6 group-buy
  * coupon.
  */
+@Route(path = RouterDynamic.ACTIVITY_STORE_RESERVATION_STATUS_INFO)
 class PayResultInfoActivity :
     BaseViewBindingActivity<ActivityStoreReservationStatusInfoBinding>() {
     override fun generateViewBinding(): ActivityStoreReservationStatusInfoBinding {
@@ -75,27 +78,27 @@ class PayResultInfoActivity :
         // Unknown types keep whatever title the title bar already has.
         when (extType) {
             1 -> {
-                getTitleBar().setTitle("预定", null)
+                titleBar.setTitle("预定", null)
             }
 
             2 -> {
-                getTitleBar().setTitle("续费", null)
+                titleBar.setTitle("续费", null)
             }
 
             3 -> {
-                getTitleBar().setTitle("报名", null)
+                titleBar.setTitle("报名", null)
             }
 
             4 -> {
-                getTitleBar().setTitle("会员充值", null)
+                titleBar.setTitle("会员充值", null)
             }
 
             5 -> {
-                getTitleBar().setTitle("糖币充值", null)
+                titleBar.setTitle("糖币充值", null)
             }
 
             6 -> {
-                getTitleBar().setTitle("团购券", null)
+                titleBar.setTitle("团购券", null)
             }
         }
         // Taps before the first query succeeds do nothing. On status 1, types 1 and 2 open the

@@ -1,5 +1,7 @@
 package com.gallarix.dynamicmodule.activity
 
+import com.gallarix.zhujubase.arouter.RouterDynamic
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,6 +44,7 @@ import com.zaaach.citypicker.adapter.OnPickListener
 import com.zaaach.citypicker.model.City
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RouterDynamic.ACTIVITY_GAME_ADD)
 class GameAddActivity: BaseViewBindingActivity<ActivityGameAddBinding>() {
     private var startTime = ""
     private var endTime = ""
