@@ -241,8 +241,8 @@ final class DynamicRoutes {
     }
 
     private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
-        int page = Math.max(1, r.body.getIntValue("current"));
-        int size = r.body.getIntValue("pageSize") > 0 ? r.body.getIntValue("pageSize") : 20;
+        int page = Math.max(1, StandInServer.intParam(r, 1, "current"));
+        int size = Math.max(1, StandInServer.intParam(r, 20, "pageSize"));
         int from = Math.min(all.size(), (page - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }

@@ -24,7 +24,13 @@ final class Routes {
         // log in and register
         StandInServer.Handler sendCode = r -> {
             s.issueCode(r.param("phone"));
-            return null;
+            // the code's answer carries a one-time cookie that lets this phone set a new password
+            JSONObject answer = new JSONObject();
+            answer.put("cookie", "cookie-" + s.nextId());
+            answer.put("phone", r.param("phone"));
+            s.records("resetCookie").removeIf(c -> c.getString("phone").equals(r.param("phone")));
+            s.records("resetCookie").add(answer);
+            return answer;
         };
         s.on("POST login/code", sendCode);
         s.on("POST user/get/phone/code", sendCode);
@@ -38,6 +44,9 @@ final class Routes {
             JSONObject user = s.find("user", "userName", r.param("userName"));
             if (user == null) {
                 throw new StandInServer.ApiError(302, "账号未注册");
+            }
+            if (user.getString("password") == null) {
+                throw new StandInServer.ApiError(4009, "该账号未设置密码，请用验证码登录");
             }
             if (!user.getString("password").equals(r.param("password"))) {
                 throw new StandInServer.ApiError(4008, "密码错误");
@@ -60,6 +69,11 @@ final class Routes {
             if (user == null) {
                 throw new StandInServer.ApiError(302, "账号未注册");
             }
+            JSONObject cookie = s.find("resetCookie", "phone", r.param("mobile"));
+            if (cookie == null || !cookie.getString("cookie").equals(r.param("cookie"))) {
+                throw new StandInServer.ApiError(1003, "验证已失效，请重新获取验证码");
+            }
+            s.records("resetCookie").remove(cookie);
             user.put("password", r.param("password"));
             return null;
         });
@@ -73,6 +87,7 @@ final class Routes {
             return null;
         });
         s.on("POST alioss/token", r -> {
+            current(s, r);
             JSONObject credentials = new JSONObject();
             credentials.put("accessKeyId", "stand-in-key");
             credentials.put("accessKeySecret", "stand-in-secret");
@@ -90,6 +105,7 @@ final class Routes {
         });
         s.on("POST user/report", r -> {
             JSONObject report = new JSONObject(r.body);
+            report.put("fromUserId", current(s, r).getString("userId"));
             report.put("reportId", s.nextId());
             s.records("report").add(report);
             return null;
@@ -206,6 +222,7 @@ final class Routes {
         s.putObject("public/javadomain/com.gallarix.zhuju/domain.json", domain.toJSONString().getBytes(StandardCharsets.UTF_8));
 
         StandInServer.Handler upload = r -> {
+            current(s, r);
             String[] file = uploadedFile(r, "uploadFile");
             JSONObject bean = new JSONObject();
             bean.put("path", s.putObject("upload/" + s.nextId() + "-" + file[0], file[1].getBytes(StandardCharsets.ISO_8859_1)));
@@ -234,11 +251,18 @@ final class Routes {
     /** An activity's "more" sheet (a member quits, its creator cancels) and a user's (blacklist). */
     static void installSheets(StandInServer s) {
         s.on("POST partner/quit", r -> {
-            partner(s, r).getJSONArray("partnerUserIds").remove(current(s, r).getString("userId"));
+            JSONObject partner = open(partner(s, r));
+            if (!partner.getJSONArray("partnerUserIds").remove(current(s, r).getString("userId"))) {
+                throw new StandInServer.ApiError(403, "你没有参加这个活动");
+            }
             return null;
         });
         s.on("POST partner/cancel", r -> {
-            partner(s, r).put("canceled", true);
+            JSONObject partner = open(partner(s, r));
+            if (!current(s, r).getString("userId").equals(partner.getString("createUserId"))) {
+                throw new StandInServer.ApiError(403, "只有发起人可以取消活动");
+            }
+            partner.put("canceled", true);
             return null;
         });
         s.on("POST user/chat/blacklist/setting", r -> {
@@ -256,8 +280,17 @@ final class Routes {
         });
     }
 
+    /** The activity, unless it was cancelled. */
+    private static JSONObject open(JSONObject partner) {
+        if (partner.getBooleanValue("canceled")) {
+            throw new StandInServer.ApiError(409, "活动已取消");
+        }
+        return partner;
+    }
+
     private static JSONObject partner(StandInServer s, StandInServer.Request r) {
-        JSONObject partner = s.find("partner", "id", r.param("partnerId"));
+        String id = r.param("partnerId") != null ? r.param("partnerId") : r.param("activityId");
+        JSONObject partner = s.find("partner", "id", id);
         if (partner == null) {
             throw new StandInServer.ApiError(404, "活动不存在");
         }

@@ -173,11 +173,15 @@ public class StandInServer {
         return new ArrayList<>(matched.subList(from, Math.min(matched.size(), from + size)));
     }
 
-    private static int intParam(Request r, int def, String... names) {
+    static int intParam(Request r, int def, String... names) {
         for (String n : names) {
             String v = r.param(n);
             if (v != null && !v.isEmpty()) {
-                return Integer.parseInt(v);
+                try {
+                    return Integer.parseInt(v);
+                } catch (NumberFormatException e) {
+                    throw new ApiError(400, "参数格式错误：" + n);
+                }
             }
         }
         return def;

@@ -28,6 +28,15 @@ public class PasswordLoginActivityTest extends AppTest {
     }
 
     @Test
+    public void anAccountMadeByCodeLoginHasNoPasswordAndIsToldSo() {
+        phone.server.find("user", "phone", "13800000000").remove("password");
+        passwordLogin("13800000000", "123456");
+
+        assertToast("该账号未设置密码，请用验证码登录");
+        phone.top(PasswordLoginActivity.class);
+    }
+
+    @Test
     public void anUnknownNumberIsOfferedRegistrationBySms() {
         passwordLogin("13911112222", "123456");
 

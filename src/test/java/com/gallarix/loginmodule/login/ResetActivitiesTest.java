@@ -1,7 +1,6 @@
 package com.gallarix.loginmodule.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -18,8 +17,20 @@ import org.junit.Test;
 public class ResetActivitiesTest extends AppTest {
 
     @Test
-    public void aNewPasswordMustMixLettersAndDigitsAndIsThenSaved() {
-        ARouter.getInstance().build(RouterAccount.ACTIVITY_RESET_PASSWORD).withString("mobile", "13800000000").navigation();
+    public void aNewPasswordNeedsTheCookieOfTheCodeStepAndMustMixLettersAndDigits() {
+        phone.start(new Intent(phone.app, FindPasswordActivity.class));
+        phone.type("et_input_mobile_no", "13800000000").tap("确定");
+        assertEquals("2", phone.server.last("login/code").param("smsType"));
+        // the app reads no answer of this step: the test takes the cookie the server handed out
+        String cookie = phone.server.find("resetCookie", "phone", "13800000000").getString("cookie");
+        ARouter.getInstance().build(RouterAccount.ACTIVITY_RESET_PASSWORD).withString("mobile", "13800000000")
+                .withString("cookie", "cookie-of-someone-else").navigation();
+        phone.settle().type("et_set_passwd", "abc12345").tap("确定");
+        assertToast("验证已失效，请重新获取验证码");
+        phone.back();
+
+        ARouter.getInstance().build(RouterAccount.ACTIVITY_RESET_PASSWORD).withString("mobile", "13800000000")
+                .withString("cookie", cookie).navigation();
         phone.settle().type("et_set_passwd", "123456").tap("确定");
         assertToast("密码需为6-16位字母和数字组合");
 
@@ -27,16 +38,6 @@ public class ResetActivitiesTest extends AppTest {
 
         assertToast("修改成功");
         assertEquals(MD5Util.md5("abc12345"), phone.server.find("user", "phone", "13800000000").getString("password"));
-    }
-
-    @Test
-    public void findPasswordAsksTheServerForAnSmsCode() {
-        phone.start(new Intent(phone.app, FindPasswordActivity.class));
-
-        phone.type("et_input_mobile_no", "13800000000").tap("确定");
-
-        assertEquals("2", phone.server.last("login/code").param("smsType"));
-        assertTrue(phone.server.codeFor("13800000000") != null);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import com.gallarix.AppTest;
 import com.gallarix.zhujubase.network.entity.mine.FileBean;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
@@ -29,6 +30,11 @@ public class UploadFileManagerTest extends AppTest {
         public void uploadFail(int response, String msg) {
         }
     };
+
+    @Before
+    public void login() {
+        loggedInAs("13800000000");
+    }
 
     private void waitForUpload() {
         for (long end = System.currentTimeMillis() + 20000; uploaded == null && System.currentTimeMillis() < end; ) {
