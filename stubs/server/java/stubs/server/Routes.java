@@ -97,6 +97,8 @@ final class Routes {
         installGifts(s);
         files(s);
         installSheets(s);
+        // IM: tokens and messages (stubs/rongcloud)
+        ImRoutes.install(s);
     }
 
     /**

@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallarix.index.bean.MainInfo;
 import com.gallarix.index.dialog.MainIndexDialog;
 import com.gallarix.plugin_widget.tableBar.listener.CustomTabEntity;
+import com.gallarix.zhujubase.IService.message.IMessageService;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
@@ -62,6 +64,8 @@ public class MainActivity extends BaseActivity {
             }
         }
         KeepAliveService.startKeepAliveService(this);
+        IMessageService im = ARouter.getInstance().navigation(IMessageService.class);
+        if (im != null) im.login();
         // 登录失效: log out and go back to the login page
         observerRxBus(ExitAppEvent.class, event -> {
             RXingUtils.logout();

@@ -66,6 +66,8 @@ public class RXingUtils {
         SharedPreferenceUtil.getInstance().putValue(GENDER, 0);
         saveLoginAccount(null);
         saveLoginToken("");
+        IMessageService im = ARouter.getInstance().navigation(IMessageService.class);
+        if (im != null) im.logout();
     }
 
     public static void saveLoginAccount(UserLoginInfo loginDate) {

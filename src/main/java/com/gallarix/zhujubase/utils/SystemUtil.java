@@ -17,4 +17,9 @@ public class SystemUtil {
         }
         return true;
     }
+
+    /** Whether the user lets the app show notifications. */
+    public static boolean isNotificationEnable() {
+        return androidx.core.app.NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled();
+    }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.gallarix.message.activity.GroupCreateActivity;
 import com.gallarix.message.custom.RXGiftMessageContent;
 import com.gallarix.message.custom.RXRedPkgMessageContent;
@@ -14,6 +16,7 @@ import com.gallarix.message.custom.RedPackageTipMessageContent;
 import com.gallarix.message.fragment.MessageListSettingDialog;
 import com.gallarix.plugin_widget.tableBar.SlidingTabLayout;
 import com.gallarix.plugin_widget.viewPager.ViewPagerAdapter;
+import com.gallarix.zhujubase.arouter.RouterMessage;
 import com.gallarix.zhujubase.base.BaseFragment;
 import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.dialog.DefaultDialog;
@@ -38,6 +41,7 @@ import java.util.List;
  * list-settings menu and group creation, and turns RxBus red packet and gift events into IM
  * messages.
  */
+@Route(path = RouterMessage.FRAGMENT_MESSAGE)
 public class MessageMainFragment extends BaseFragment {
     private SlidingTabLayout mTabLayout;
     private ViewPager mViewPager;
@@ -109,7 +113,7 @@ public class MessageMainFragment extends BaseFragment {
             RedBean bean = new RedBean();
             bean.setDes(sendRedPkgEvent.getDsc());
             bean.setCandyCoin(sendRedPkgEvent.getCandyCoin());
-            bean.setRedPackageId(sendRedPkgEvent.getRedPacketId());
+            bean.setRedPacketId(sendRedPkgEvent.getRedPacketId());
             bean.setRedPackageStatus(sendRedPkgEvent.getRedPackageStatus());
             content.setMessageExtra(bean);
             Conversation.ConversationType type;

@@ -559,7 +559,7 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
         updateNoticeContent(noticeContent);
     }
 
-    Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM, Conversation.ConversationType.PUBLIC_SERVICE, Conversation.ConversationType.APP_PUBLIC_SERVICE};
+    Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP, Conversation.ConversationType.SYSTEM, Conversation.ConversationType.PUBLIC_SERVICE, Conversation.ConversationType.APP_PUBLIC_SERVICE};
 
     private void doMenuAction(int index) {
         if (mAdapter == null) return;
@@ -575,6 +575,8 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
                 }
             }
             mAdapter.notifyDataSetChanged();
+        } else if (index == 2) {
+            IMManager.getInstance().deleteStrangerMessage(this::getConversationList);
         } else if (index == 3) {
             IMManager.getInstance().deleteMessage(conversationTypes);
 
