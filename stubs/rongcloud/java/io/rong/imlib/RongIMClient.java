@@ -173,7 +173,7 @@ public class RongIMClient {
 
     private RongIMClient() {
         for (String name : new String[]{"io.rong.message.TextMessage", "io.rong.message.ImageMessage", "io.rong.message.GIFMessage",
-                "io.rong.message.HQVoiceMessage", "io.rong.message.InformationNotificationMessage"}) {
+                "io.rong.message.HQVoiceMessage", "io.rong.message.SightMessage", "io.rong.message.InformationNotificationMessage"}) {
             try {
                 register(Class.forName(name).asSubclass(MessageContent.class));
             } catch (ClassNotFoundException e) {
@@ -702,6 +702,25 @@ public class RongIMClient {
             synchronized (convs) {
                 c.messages.clear();
                 c.unread = 0;
+            }
+        }
+        changed();
+        if (callback != null) {
+            post(() -> callback.onSuccess(true));
+        }
+    }
+
+    public void deleteMessages(int[] messageIds, ResultCallback<Boolean> callback) {
+        synchronized (convs) {
+            for (Conv c : convs.values()) {
+                c.messages.removeIf(m -> {
+                    for (int id : messageIds) {
+                        if (m.getMessageId() == id) {
+                            return true;
+                        }
+                    }
+                    return false;
+                });
             }
         }
         changed();

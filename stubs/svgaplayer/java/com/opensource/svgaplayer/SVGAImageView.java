@@ -59,6 +59,23 @@ public class SVGAImageView extends ImageView {
         main.post(step);
     }
 
+    /** Shows the given frame; with andPlay, plays on from it. */
+    public void stepToFrame(int toFrame, boolean andPlay) {
+        Drawable drawable = getDrawable();
+        if (!(drawable instanceof SVGADrawable)) {
+            return;
+        }
+        main.removeCallbacks(step);
+        playing = (SVGADrawable) drawable;
+        frame = Math.max(0, Math.min(toFrame, playing.videoItem.frames - 1));
+        loopsDone = 0;
+        if (andPlay) {
+            main.post(step);
+        } else if (callback != null) {
+            callback.onStep(frame, (frame + 1) / (double) playing.videoItem.frames);
+        }
+    }
+
     private final Runnable step = new Runnable() {
         @Override
         public void run() {

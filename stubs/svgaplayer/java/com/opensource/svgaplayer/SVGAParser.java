@@ -52,6 +52,15 @@ public class SVGAParser {
         }, "svga-parser").start();
     }
 
+    /** Told of the files a parse played from (not used by the stand-in's callers). */
+    public interface PlayCallback {
+        void onPlay(java.util.List<java.io.File> file);
+    }
+
+    public void decodeFromAssets(String name, ParseCompletion callback, PlayCallback playCallback) {
+        parse(name, callback);
+    }
+
     public void parse(String assetsName, ParseCompletion callback) {
         new Thread(() -> {
             try (InputStream in = context.getAssets().open(assetsName)) {

@@ -47,7 +47,7 @@ public class RouterMessage {
 
         // An open conversation page is closed first, matched by fully qualified class name, so
         // opening a new one replaces it rather than stacking. Renaming that class changes this.
-        ActivityManagerUtils.getInstance().finishActivity("com.nomichat.message.activity.ConversationActivity");
+        ActivityManagerUtils.getInstance().finishActivity("com.gallarix.message.activity.ConversationActivity");
 
         ARouter.getInstance().build("/message/ConversationActivity")
                 .withString("mHisAccid", hisAccid)

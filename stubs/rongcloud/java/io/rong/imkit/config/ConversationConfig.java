@@ -10,6 +10,9 @@ import android.text.Spannable;
 
 import io.rong.imkit.conversation.messgelist.processor.IConversationUIRenderer;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.GIFMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
@@ -20,6 +23,13 @@ public class ConversationConfig {
     private final List<BaseMessageItemProvider<?>> providers = new CopyOnWriteArrayList<>();
     private final List<IConversationUIRenderer> renderers = new ArrayList<>();
     private ConversationClickListener clickListener;
+
+    /** The kit's own providers of its built-in messages; the app's come before them. */
+    public ConversationConfig() {
+        providers.add(new ImageMessageItemProvider());
+        providers.add(new GIFMessageItemProvider());
+        providers.add(new HQVoiceMessageItemProvider());
+    }
 
     public void addMessageProvider(BaseMessageItemProvider<?> provider) {
         providers.removeIf(p -> p.getClass() == provider.getClass());

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.basic.IBridgePictureBehavior;
@@ -38,6 +39,7 @@ import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.redpack.dialog.GameRedPkgAddDialog;
 import com.gallarix.redpack.dialog.RedPkgAddDialog;
+import com.gallarix.zhujubase.arouter.RouterMessage;
 import com.gallarix.zhujubase.base.BaseActivity;
 import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.dialog.ChatRoomGiftDialog;
@@ -82,6 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 会话界面
  */
+@Route(path = RouterMessage.ACTIVITY_CONVERSITY)
 public class ConversationActivity extends BaseActivity implements ChatInputLoadManager.ChatInputLoadObservable,
         View.OnClickListener, IBridgePictureBehavior {
 
@@ -611,13 +614,12 @@ public class ConversationActivity extends BaseActivity implements ChatInputLoadM
                     tvTitle.setText(mUserInfo.getNickName());
 
                     UserInfo tempUserInfo = new UserInfo(mHisAccid, mUserInfo.getNickName(), Uri.parse(mUserInfo.getAvatar()));
-                    RongIM.getInstance().setCurrentUserInfo(tempUserInfo);
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                     RongIM.getInstance().refreshUserInfoCache(tempUserInfo);
                     RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
                         @Override
                         public UserInfo getUserInfo(String s) {
-                            return tempUserInfo;
+                            return mHisAccid.equals(s) ? tempUserInfo : null;
                         }
                     }, true);
                 }
