@@ -99,6 +99,7 @@ final class Routes {
         installSheets(s);
         // IM: tokens and messages (stubs/rongcloud)
         ImRoutes.install(s);
+        DynamicRoutes.install(s);
     }
 
     /**

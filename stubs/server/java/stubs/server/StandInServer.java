@@ -295,7 +295,7 @@ public class StandInServer {
                 envelope.put("msg", e.getMessage());
             }
         }
-        send(ex, "application/json; charset=utf-8", envelope.toJSONString().getBytes(StandardCharsets.UTF_8));
+        send(ex, "application/json; charset=utf-8", JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, String contentType, byte[] out) throws IOException {

@@ -53,6 +53,8 @@ public class IMManager {
     private static final IMManager INSTANCE = new IMManager();
 
     private Context context;
+    /** When this app run set the kit up. */
+    private long startedAt;
 
     public static IMManager getInstance() {
         return INSTANCE;
@@ -63,6 +65,7 @@ public class IMManager {
             return;
         }
         this.context = context.getApplicationContext();
+        startedAt = System.currentTimeMillis();
         RongIM.init((Application) this.context, APP_KEY);
         List<Class<? extends MessageContent>> types = new ArrayList<>();
         types.add(RXCustomTipMessageContent.class);
@@ -164,11 +167,27 @@ public class IMManager {
         }
     }
 
-    /** Deletes the conversations of these types that hold nothing unread (pinned ones stay). */
+    /**
+     * Deletes the messages of earlier app runs in the conversations of these types that hold
+     * nothing unread; a conversation left empty goes too (pinned ones stay).
+     */
     public void deleteReadMessage(Conversation.ConversationType[] types) {
         for (Conversation c : conversations(types)) {
-            if (c.getUnreadMessageCount() == 0 && !c.isTop()) {
-                IMCenter.getInstance().deleteMessages(c.getConversationType(), c.getTargetId(), null);
+            if (c.getUnreadMessageCount() != 0) {
+                continue;
+            }
+            List<Message> old = new ArrayList<>();
+            for (Message m : RongIMClient.getInstance().getHistoryMessages(c.getConversationType(), c.getTargetId(), -1, Integer.MAX_VALUE)) {
+                if (m.getSentTime() < startedAt) {
+                    old.add(m);
+                }
+            }
+            int[] ids = new int[old.size()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = old.get(i).getMessageId();
+            }
+            RongIMClient.getInstance().deleteMessages(ids, null);
+            if (!c.isTop() && old.size() == RongIMClient.getInstance().getHistoryMessages(c.getConversationType(), c.getTargetId(), -1, Integer.MAX_VALUE).size()) {
                 IMCenter.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), null);
             }
         }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.feature.mention.DraftHelper;
 import io.rong.imlib.model.Conversation;
 
 public abstract class BaseUiConversation {
@@ -25,8 +26,9 @@ public abstract class BaseUiConversation {
         mCore = conversation;
         resolveTitle();
         SpannableStringBuilder content = new SpannableStringBuilder();
-        if (conversation.getDraft() != null && !conversation.getDraft().isEmpty()) {
-            content.append("[草稿] ").append(conversation.getDraft());
+        String draft = new DraftHelper(conversation.getDraft()).decode();
+        if (draft != null && !draft.isEmpty()) {
+            content.append("[草稿] ").append(draft);
         } else if (conversation.getLatestMessage() != null) {
             String prefix = senderPrefix();
             if (prefix != null) {
