@@ -37,6 +37,10 @@ public class UiMessage {
         return message.getMessageDirection();
     }
 
+    public String getSenderUserId() {
+        return message.getSenderUserId();
+    }
+
     public int getMessageId() {
         return message.getMessageId();
     }

@@ -34,7 +34,10 @@ public class GIFMessageItemProvider extends BaseMessageItemProvider<GIFMessage> 
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, GIFMessage content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        ImageView image = holder.getView(R.id.rc_image);
+        ImageView image = holder.getView(R.id.rc_img);
+        if (image == null) {
+            image = holder.getView(R.id.rc_image);
+        }
         Uri uri = ImageMessageItemProvider.shownUri(content);
         if (image != null && uri != null) {
             Glide.with(image).asGif().load(uri).into(image);

@@ -10,4 +10,8 @@ public class AndroidEmoji {
     public static void ensure(Spannable spannable) {
         // the system font draws emoji itself
     }
+
+    public static CharSequence ensure(String input) {
+        return input;
+    }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gallarix.message.R;
-import com.gallarix.message.widget.chatinput.utils.TextSpanUtils;
+import com.gallarix.zhujubase.utils.TextSpanUtils;
 
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;

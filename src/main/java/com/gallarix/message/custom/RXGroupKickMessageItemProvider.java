@@ -48,7 +48,7 @@ public class RXGroupKickMessageItemProvider extends CustomBaseMessageItemProvide
      * viewHolder布局设置
      */
     @Override
-    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder parentHolder, io.rong.imkit.widget.adapter.ViewHolder contentHolder, RXGroupKickContent messageContent, UiMessage uiMessage, int position, List list, IViewProviderListener<UiMessage> listener) {
+    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder parentHolder, io.rong.imkit.widget.adapter.ViewHolder contentHolder, RXGroupKickContent messageContent, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
 
         ViewHolder viewHolder = (ViewHolder) parentHolder;
         // Unlike the join and rename providers, there is no check against the current user. The
@@ -105,7 +105,7 @@ public class RXGroupKickMessageItemProvider extends CustomBaseMessageItemProvide
      * 当点击消息时执行。
      */
     @Override
-    protected boolean onItemClick(io.rong.imkit.widget.adapter.ViewHolder holder, RXGroupKickContent content, UiMessage message, int position, List list, IViewProviderListener<UiMessage> listener) {
+    protected boolean onItemClick(io.rong.imkit.widget.adapter.ViewHolder holder, RXGroupKickContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         // Returning false leaves the click unhandled by this provider.
         return false;
     }

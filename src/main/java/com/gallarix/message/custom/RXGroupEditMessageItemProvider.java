@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.gallarix.message.R;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.network.entity.message.GroupEditBean;
 import com.gallarix.zhujubase.utils.SpannableFactory;
 
 import io.rong.imkit.model.UiMessage;
@@ -20,14 +21,14 @@ import io.rong.imlib.model.MessageContent;
 import java.util.List;
 
 /**
- * 群成员被邀请加群消息的 MessageItemProvider
+ * 群名称修改消息的 MessageItemProvider
  */
-public class RXGroupJoinMessageItemProvider extends CustomBaseMessageItemProvider<RXGroupJoinContent> {
+public class RXGroupEditMessageItemProvider extends CustomBaseMessageItemProvider<RXGroupEditContent> {
 
     /**
      * Draws the message as a centred system tip, with no read state, avatar or bubble.
      */
-    public RXGroupJoinMessageItemProvider() {
+    public RXGroupEditMessageItemProvider() {
         this.mConfig.showReadState = false;//是否显示已读状态
         this.mConfig.showPortrait = false;//是否显示头像
         this.mConfig.showContentBubble = false;//是否显示气泡背景
@@ -39,8 +40,8 @@ public class RXGroupJoinMessageItemProvider extends CustomBaseMessageItemProvide
      */
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
-        // Reuses the group-creation tip layout. The ViewHolder expects tv_content and iv_tip_bell
-        // to exist in it.
+        // Reuses the group-creation tip layout. The ViewHolder below expects tv_content and
+        // iv_tip_bell to exist in it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nomi_rc_item_create_group_tip_text_message, parent, false);
         return new ViewHolder(view.getContext(), view);
     }
@@ -49,57 +50,49 @@ public class RXGroupJoinMessageItemProvider extends CustomBaseMessageItemProvide
      * viewHolder布局设置
      */
     @Override
-    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder parentHolder, io.rong.imkit.widget.adapter.ViewHolder contentHolder, RXGroupJoinContent messageContent, UiMessage uiMessage, int position, List list, IViewProviderListener<UiMessage> listener) {
+    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder parentHolder, io.rong.imkit.widget.adapter.ViewHolder contentHolder, RXGroupEditContent messageContent, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
 
         ViewHolder viewHolder = (ViewHolder) parentHolder;
 
-        // Each name is followed by "、" and the last character is then dropped. For example, ["A",
-        // "B"] builds "A、B、" and shows "A、B".
-        StringBuilder stringBuilder = new StringBuilder();
-        // A null list leaves the invitee part empty.
-        String beInvitedUserName = "";
-        if (messageContent.getBeInvitedUsers() != null) {
-            for (String name : messageContent.getBeInvitedUsers()) {
-                stringBuilder.append(name).append("、");
-            }
-            beInvitedUserName = stringBuilder.substring(0, stringBuilder.length() - 1);
-        }
+        // The whole line is built from the bean. The plain content string is used only for the
+        // conversation-list summary.
+        GroupEditBean extraBean = messageContent.getMessageExtra();
 
-        // invitedUserId is compared with the current user. On a match the line reads "你邀请了…"
-        // instead of using the stored name.
+        // If the current user sent the rename, the line starts with "你" instead of the sender's
+        // name. The ids are compared with equals on currentUserId, so that value must be non-null.
         String currentUserId = RXingUtils.getPersonDetail().getUserBasic().getUserId();
-        if (currentUserId.equals(messageContent.getInvitedUserId())) {
+        if (currentUserId.equals(extraBean.getSendUid())) {
             viewHolder.message.setText(SpannableFactory
-                    .create("你邀请了")
-                    .append(beInvitedUserName)
+                    .create("你")
+                    .append("将群名称修改为 ")
+                    .append(extraBean.getGroupName())
                     .foregroundResColor(R.color.color_FFD08E)
-                    .append("加入群聊")
                     .build());
         } else {
-            // invitedUserName is shown as the one who did the inviting. The invitees come from
-            // beInvitedUsers.
             viewHolder.message.setText(SpannableFactory
-                    .create(messageContent.getInvitedUserName() + "邀请了")
-                    .append(beInvitedUserName)
+                    .create(extraBean.getSendName())
+                    .append("将群名称修改为 ")
+                    .append(extraBean.getGroupName())
                     .foregroundResColor(R.color.color_FFD08E)
-                    .append("加入群聊")
                     .build());
         }
     }
 
     @Override
     protected boolean isMessageViewType(MessageContent messageContent) {
-        // Messages marked as destruct are not matched here.
-        return messageContent instanceof RXGroupJoinContent && !messageContent.isDestruct();
+        // Messages marked as destruct are not matched here, even when they carry this content
+        // type.
+        return messageContent instanceof RXGroupEditContent && !messageContent.isDestruct();
     }
 
     /**
      * 在 Conversation 页面中，提示会话列表中最后一条消息信息。
      */
     @Override
-    public Spannable getSummarySpannable(Context context, RXGroupJoinContent messageContent) {
-        // The summary comes from content, not from the names, and is capped at 100 characters. For
-        // example, 120 characters show as the first 100. Null content gives no summary.
+    public Spannable getSummarySpannable(Context context, RXGroupEditContent messageContent) {
+        // The summary comes from content, not the bean, and is capped at 100 characters. For
+        // example, a 150-character content shows characters 0 to 99. Null content gives no
+        // summary.
         if (messageContent == null) return null;
         String content = messageContent.getContent();
         if (content != null) {
@@ -130,7 +123,7 @@ public class RXGroupJoinMessageItemProvider extends CustomBaseMessageItemProvide
      * 当点击消息时执行。
      */
     @Override
-    protected boolean onItemClick(io.rong.imkit.widget.adapter.ViewHolder holder, RXGroupJoinContent content, UiMessage message, int position, List list, IViewProviderListener<UiMessage> listener) {
+    protected boolean onItemClick(io.rong.imkit.widget.adapter.ViewHolder holder, RXGroupEditContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         // Returning false leaves the click unhandled by this provider.
         return false;
     }

@@ -62,7 +62,7 @@ public class RXCreateGroupContent extends MessageContent {
         try {
             JSONObject jsonObject = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
             setContent(jsonObject.getString("content"));
-            setInvitedUserId(jsonObject.getString("extra"));
+            setInvitedUserId(jsonObject.getString("invitedUserId"));
             setInvitedUserName(jsonObject.getString("invitedUserName"));
             // The array is turned back into a string and parsed as a list of strings. If the key
             // is missing, the list stays null rather than empty.
