@@ -80,6 +80,43 @@ final class DynamicRoutes {
             return data;
         });
 
+        // an activity's page: detail, who signed up, sign-up, share
+        s.on("POST partner/detail", r -> detail(s, Routes.current(s, r), partnerOf(s, r.param("id"))));
+        s.on("POST partner/participate/num", r -> detail(s, Routes.current(s, r), partnerOf(s, r.param("partnerId"))));
+        s.on("POST partner/pay/order", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject p = partnerOf(s, r.param("id"));
+            JSONObject answer = new JSONObject();
+            if (p.getDoubleValue("price") > 0) {
+                // a paid activity: the order waits for a payment that never reaches this server
+                JSONObject order = new JSONObject();
+                order.put("orderNo", "PA" + s.nextId());
+                order.put("partnerId", p.getString("id"));
+                order.put("userId", me.getString("userId"));
+                order.put("status", "unpaid");
+                s.records("partnerOrder").add(order);
+                answer.put("payed", true);
+                answer.put("orderNo", order.getString("orderNo"));
+                answer.put("userName", "gh_stand_in_pay");
+                answer.put("path", "pages/pay/index?orderNo=" + order.getString("orderNo"));
+            } else {
+                JSONArray members = p.getJSONArray("partnerUserIds");
+                if (!members.contains(me.getString("userId"))) {
+                    members.add(me.getString("userId"));
+                }
+                answer.put("payed", false);
+            }
+            return answer;
+        });
+        s.on("POST user/share/mini/params", r -> {
+            JSONObject share = new JSONObject();
+            share.put("webpageUrl", s.url() + "/h5/share.html?id=" + r.param("relationId"));
+            share.put("userName", "gh_stand_in_share");
+            share.put("path", "pages/activity/index?id=" + r.param("relationId"));
+            share.put("cover", "");
+            return share;
+        });
+
         // moments
         s.on("POST moment/list", r -> {
             JSONObject me = Routes.current(s, r);
@@ -240,6 +277,37 @@ final class DynamicRoutes {
         });
     }
 
+    private static JSONObject partnerOf(StandInServer s, String id) {
+        JSONObject p = s.find("partner", "id", id);
+        if (p == null) {
+            throw new StandInServer.ApiError(404, "活动不存在");
+        }
+        return p;
+    }
+
+    /** An activity's page as the user sees it: may they sign up, are they its host. */
+    private static JSONObject detail(StandInServer s, JSONObject me, JSONObject p) {
+        JSONObject shown = activity(s, p);
+        shown.put("id", p.getIntValue("id"));
+        shown.put("activitySubject", p.getString("title"));
+        shown.put("dsc", p.getString("dsc"));
+        shown.put("peopleNum", p.getIntValue("peopleNum"));
+        shown.put("partnerActivityPrice", p.getString("price") == null ? "0" : p.getString("price"));
+        JSONArray users = shown.getJSONArray("users");
+        for (Object u : users) {
+            JSONObject user = s.find("user", "userId", ((JSONObject) u).getString("userId"));
+            ((JSONObject) u).put("nickName", user.getString("nickName"));
+            ((JSONObject) u).put("gender", user.getIntValue("gender"));
+        }
+        shown.put("userCount", users.size());
+        boolean joined = p.getJSONArray("partnerUserIds").contains(me.getString("userId"));
+        shown.put("joinPartner", joined);
+        shown.put("createUser", me.getString("userId").equals(p.getString("createUserId")));
+        shown.put("showJoinButton", !joined && !p.getBooleanValue("canceled"));
+        shown.put("createUserId", p.getIntValue("createUserId"));
+        return shown;
+    }
+
     private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
         int page = Math.max(1, StandInServer.intParam(r, 1, "current"));
         int size = Math.max(1, StandInServer.intParam(r, 20, "pageSize"));
@@ -373,6 +441,13 @@ final class DynamicRoutes {
         }
         shown.put("users", users);
         shown.put("currentPeopleNum", users.size());
+        // photos kept by this server are handed out as its own URLs
+        JSONArray images = new JSONArray();
+        JSONArray stored = p.getJSONArray("partnerImages");
+        for (Object image : stored == null ? new JSONArray() : stored) {
+            images.add(String.valueOf(image).startsWith("http") ? image : s.ossEndpoint() + "/" + image);
+        }
+        shown.put("partnerImages", images);
         return shown;
     }
 

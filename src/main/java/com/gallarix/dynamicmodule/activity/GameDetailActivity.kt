@@ -1,5 +1,7 @@
 package com.gallarix.dynamicmodule.activity
 
+import com.gallarix.zhujubase.arouter.RouterDynamic
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -49,6 +51,7 @@ import java.net.URL
  * Detail screen for one game. It never fetches in onCreate; onResume calls getPageData, so every
  * return from payment, dialogs or other screens reloads the bean.
  */
+@Route(path = RouterDynamic.ACTIVITY_GAME_DETAIL)
 class GameDetailActivity : BaseViewBindingActivity<ActivityGameDetailBinding>(), View.OnClickListener {
     private var albums: MutableList<String> = ArrayList()
     private var adapterUser: ActivityDetailUserAdapter? = null
@@ -82,9 +85,9 @@ class GameDetailActivity : BaseViewBindingActivity<ActivityGameDetailBinding>(),
 
     private fun initRecycle() {
         // Six columns match the six-user cap in initData, so the avatars always fit one row.
-        getViewBinding().recyclerView.layoutManager = GridLayoutManager(this, 6)
+        viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 6)
         adapterUser = ActivityDetailUserAdapter()
-        getViewBinding().recyclerView.adapter = adapterUser
+        viewBinding.recyclerView.adapter = adapterUser
         adapterUser?.setOnItemClickListener { adapter, view, position ->
             //跳转用户详情
             val data = adapterUser!!.getItem(position)
@@ -142,14 +145,14 @@ class GameDetailActivity : BaseViewBindingActivity<ActivityGameDetailBinding>(),
 
 
     private fun initListener() {
-        getViewBinding().titleLeftLayout.setOnClickListener(this)
-        getViewBinding().imgMapTo.setOnClickListener(this)
-        getViewBinding().tvEnterGame.setOnClickListener(this)
-        getViewBinding().tvAddGroup.setOnClickListener(this)
-        getViewBinding().tvShare.setOnClickListener(this)
-        getViewBinding().tvContactHost.setOnClickListener(this)
-        getViewBinding().tvPersonalNum.setOnClickListener(this)
-        getViewBinding().imgMore.setOnClickListener(this)
+        viewBinding.titleLeftLayout.setOnClickListener(this)
+        viewBinding.imgMapTo.setOnClickListener(this)
+        viewBinding.tvEnterGame.setOnClickListener(this)
+        viewBinding.tvAddGroup.setOnClickListener(this)
+        viewBinding.tvShare.setOnClickListener(this)
+        viewBinding.tvContactHost.setOnClickListener(this)
+        viewBinding.tvPersonalNum.setOnClickListener(this)
+        viewBinding.imgMore.setOnClickListener(this)
     }
 
     /**
@@ -188,60 +191,60 @@ class GameDetailActivity : BaseViewBindingActivity<ActivityGameDetailBinding>(),
         albums.clear()
         albums.addAll(bean.partnerImages)
         initAlbum()
-        getViewBinding().imgMore.visibility = if (bean.isShowPoint) View.VISIBLE else View.GONE
+        viewBinding.imgMore.visibility = if (bean.isShowPoint) View.VISIBLE else View.GONE
         // Status codes 0–3 each have an icon; any other value leaves the previous icon showing.
         when (bean.status) {
             0 -> {
                 //报名中
-                getViewBinding().imgStatus.setImageResource(R.mipmap.icon_activity_status_signing)
+                viewBinding.imgStatus.setImageResource(R.mipmap.icon_activity_status_signing)
 
             }
             1 -> {
                 //报名结束（已关闭报名）
-                getViewBinding().imgStatus.setImageResource(R.mipmap.icon_activity_status_sign_time_end)
+                viewBinding.imgStatus.setImageResource(R.mipmap.icon_activity_status_sign_time_end)
 
             }
             2 -> {
                 //取消聚会
-                getViewBinding().imgStatus.setImageResource(R.mipmap.icon_activity_status_cancel)
+                viewBinding.imgStatus.setImageResource(R.mipmap.icon_activity_status_cancel)
 
             }
             3 -> {
                 //聚会结束
-                getViewBinding().imgStatus.setImageResource(R.mipmap.icon_activity_status_end)
+                viewBinding.imgStatus.setImageResource(R.mipmap.icon_activity_status_end)
             }
         }
-        getViewBinding().tvActivityName.text = bean.title
+        viewBinding.tvActivityName.text = bean.title
         // Expects times like "YYYY-MM-DD HH:MM:SS" and keeps "MM-DD HH:MM". A string shorter than
         // 16 characters throws, which stops initData at this point.
         val startTime = bean.startTime.substring(5, 16)
         val endTime = bean.endTime.substring(5, 16)
-        getViewBinding().tvTime.text = "${bean.monday} $startTime - $endTime"
-        getViewBinding().tvAddressDetail.text = bean.locationAddress
-        getViewBinding().tvPersonalNum.text = "${bean.peopleNum}人已报名 >"
-        getViewBinding().tvEnterGame.text = "报名(¥${bean.partnerActivityPrice})"
+        viewBinding.tvTime.text = "${bean.monday} $startTime - $endTime"
+        viewBinding.tvAddressDetail.text = bean.locationAddress
+        viewBinding.tvPersonalNum.text = "${bean.peopleNum}人已报名 >"
+        viewBinding.tvEnterGame.text = "报名(¥${bean.partnerActivityPrice})"
         // Caps the list at six users to fill one grid row; the sixth cell then acts as the "see
         // all" entry.
         if (bean.users.size > 6) {
             adapterUser!!.setList(bean.users.subList(0, 6))
         } else
             adapterUser!!.setList(bean.users)
-        getViewBinding().tvGameDesc.text = bean.dsc
+        viewBinding.tvGameDesc.text = bean.dsc
         if (bean.isShowJoinButton) {
             //显示按钮
-            getViewBinding().tvEnterGame.visibility = View.VISIBLE
+            viewBinding.tvEnterGame.visibility = View.VISIBLE
         } else {
-            getViewBinding().tvEnterGame.visibility = View.GONE
+            viewBinding.tvEnterGame.visibility = View.GONE
         }
         // The creator cannot contact themselves, so that option is hidden for them.
         if (bean.isCreateUser) {
-            getViewBinding().llContactHost.visibility = View.GONE
+            viewBinding.llContactHost.visibility = View.GONE
             if (bean.isShowPoint)
-                getViewBinding().imgMore.visibility = View.VISIBLE
+                viewBinding.imgMore.visibility = View.VISIBLE
             else
-                getViewBinding().imgMore.visibility = View.GONE
+                viewBinding.imgMore.visibility = View.GONE
         } else {
-            getViewBinding().llContactHost.visibility = View.VISIBLE
+            viewBinding.llContactHost.visibility = View.VISIBLE
         }
     }
 
