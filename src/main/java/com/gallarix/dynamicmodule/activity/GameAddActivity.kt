@@ -96,8 +96,8 @@ class GameAddActivity: BaseViewBindingActivity<ActivityGameAddBinding>() {
                 return@setOnItemClickListener
             }
             val photoList = arrayListOf<String>()
-            photoList.add(info.path)
-            PhotoViewManager.getInstance(AppUtils.getApp()).showPhotoView(view, photoList, position)
+            photoAdapter.data.filter { it.type != 1 }.mapTo(photoList) { it.path }
+            PhotoViewManager.getInstance(AppUtils.getApp()).showPhotoView(view, photoList, photoList.indexOf(info.path))
         }
         // Taps on the delete icon are routed to the child listener below instead of the item click
         // listener.

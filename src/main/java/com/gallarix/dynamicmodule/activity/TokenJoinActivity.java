@@ -101,7 +101,7 @@ public class TokenJoinActivity extends BaseViewBindingActivity<ActivityTokenJoin
                                 // and close this one so Back does not return here.
                                 KeyboardUtils.hideSoftInput(viewBinding.tvToken);
                                 KeyboardUtils.hideSoftInput(viewBinding.editSecurityCode);
-                                RouterDynamic.GameActivity(baseEntity.getId(), baseEntity.getGameType(), baseEntity.getRoomRongId());
+                                RouterDynamic.GameActivity(baseEntity.getId(), baseEntity.getGameType(), baseEntity.getRongRoomId());
                                 TokenJoinActivity.this.finish();
                             }
 

@@ -298,6 +298,8 @@ public class DynamicModule extends BaseModule {
      * 取消活动
      */
     public void cancelGame(JSONObject jsonObject, Observer observer) {
+        // partner/cancel takes the activity's id as partnerId
+        jsonObject.put("partnerId", jsonObject.get("activityId"));
         RequestBody requestBody = getRequestBody(jsonObject);
         toSubscribe2Filter(NetLayer.getInstance().getDynamicService().cancelGame(requestBody), observer, "partner/cancel");
     }

@@ -4,7 +4,6 @@ public class GameFaceInfoBean {
     private String id;
     private int gameType;
     private String rongRoomId;
-    private String roomRongId;
     private String roomPassword;
     private String quickGameId;
 
@@ -30,14 +29,6 @@ public class GameFaceInfoBean {
 
     public void setRongRoomId(String rongRoomId) {
         this.rongRoomId = rongRoomId;
-    }
-
-    public String getRoomRongId() {
-        return roomRongId;
-    }
-
-    public void setRoomRongId(String roomRongId) {
-        this.roomRongId = roomRongId;
     }
 
     public String getRoomPassword() {
