@@ -87,14 +87,14 @@ final class DynamicRoutes {
             JSONObject me = Routes.current(s, r);
             JSONObject p = partnerOf(s, r.param("id"));
             JSONObject answer = new JSONObject();
-            if (p.getDoubleValue("price") > 0) {
+            if (p.getDoubleValue("amount") > 0) {
                 // a paid activity: the order waits for a payment that never reaches this server
                 JSONObject order = new JSONObject();
                 order.put("orderNo", "PA" + s.nextId());
                 order.put("partnerId", p.getString("id"));
                 order.put("userId", me.getString("userId"));
                 order.put("status", "unpaid");
-                s.records("partnerOrder").add(order);
+                s.records("payOrder").add(order);
                 answer.put("payed", true);
                 answer.put("orderNo", order.getString("orderNo"));
                 answer.put("userName", "gh_stand_in_pay");
@@ -291,8 +291,8 @@ final class DynamicRoutes {
         shown.put("id", p.getIntValue("id"));
         shown.put("activitySubject", p.getString("title"));
         shown.put("dsc", p.getString("dsc"));
-        shown.put("peopleNum", p.getIntValue("peopleNum"));
-        shown.put("partnerActivityPrice", p.getString("price") == null ? "0" : p.getString("price"));
+        shown.put("peopleNum", p.getIntValue("totalPeopleNum"));
+        shown.put("partnerActivityPrice", p.getString("amount") == null ? "0" : p.getString("amount"));
         JSONArray users = shown.getJSONArray("users");
         for (Object u : users) {
             JSONObject user = s.find("user", "userId", ((JSONObject) u).getString("userId"));

@@ -116,6 +116,7 @@ final class Routes {
         // IM: tokens and messages (stubs/rongcloud)
         ImRoutes.install(s);
         DynamicRoutes.install(s);
+        GameRoutes.install(s);
     }
 
     /**

@@ -34,12 +34,12 @@ public class GameDetailActivityTest extends AppTest {
 
     @Test
     public void aPaidActivityAsksForThePaymentWhichNeedsWeChat() {
-        phone.server.find("partner", "id", "302").put("price", "30");
+        phone.server.find("partner", "id", "302").put("amount", "30");
         RouterDynamic.GameDetailActivity("302");
         phone.settle().tapId("tv_enter_game");
 
         phone.top(GamePayActivity.class);
-        assertEquals("unpaid", phone.server.records("partnerOrder").get(0).getString("status"));
+        assertEquals("unpaid", phone.server.records("payOrder").get(0).getString("status"));
         phone.tap("确认支付(¥30)");
         assertToast("请安装微信进行支付！");
     }
