@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.zhujubase.arouter.RouterMine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.gallarix.zhujubase.network.entity.home.UserInfoBean;
 /**账号与安全页面
  *
  * **/
+@Route(path = RouterMine.ACTIVITY_ACCOUNT_SECURITY_ACTIVITY)
 public class AccountSecurityActivity extends BaseActivity {
     private TextView phone;
 

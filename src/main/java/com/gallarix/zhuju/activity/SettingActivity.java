@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.zhujubase.arouter.RouterMine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +21,7 @@ import com.gallarix.zhujubase.utils.AppDialogUtil;
 /**设置页面
 
  **/
+@Route(path = RouterMine.ACTIVITY_SETTING)
 public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBinding> {
 
     /**

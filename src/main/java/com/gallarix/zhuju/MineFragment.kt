@@ -1,5 +1,6 @@
 package com.gallarix.zhuju
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ import com.gallarix.zhujubase.network.entity.user.PersonalDetailBasic
 import com.gallarix.zhujubase.utils.PersonalDetailCacheManager
 import com.gallarix.zhujubase.widget.widget.ImageLoadManger
 
+@Route(path = RouterMine.FRAGMENT_MINE)
 class MineFragment : BaseViewBindingFragment(), View.OnClickListener {
     private var mPersonalDetail: PersonalDetailBasic? = null
 
@@ -73,11 +75,11 @@ class MineFragment : BaseViewBindingFragment(), View.OnClickListener {
         if (view.id == R.id.ll_follow) {
             // The follow list passes 0 and the fans list 1; both use the id from the stored person
             // detail rather than getUserId().
-            RouterUser.FriendListActivity(0, RXingUtils.getPersonDetail().basic.userId)
+            RouterUser.FriendListActivity(0, RXingUtils.getUserId())
         }
 
         if (view.id == R.id.ll_fans) {
-            RouterUser.FriendListActivity(1, RXingUtils.getPersonDetail().basic.userId)
+            RouterUser.FriendListActivity(1, RXingUtils.getUserId())
         }
 
         if (view.id == R.id.tv_dynamic) {
