@@ -204,6 +204,7 @@ final class DynamicRoutes {
             }
             info.put("fansNum", fans);
             info.put("followStatus", follows(me).contains(user.getString("userId")) ? 1 : 0);
+            MineRoutes.ownProfile(s, me, user, info);
             return info;
         });
         s.on("POST user/profile/edit", r -> {

@@ -98,6 +98,7 @@ final class Routes {
         files(s);
         installSheets(s);
         DynamicRoutes.install(s);
+        MineRoutes.install(s);
     }
 
     /**

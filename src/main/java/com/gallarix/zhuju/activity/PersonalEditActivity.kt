@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gallarix.zhujubase.arouter.RouterUser
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -45,6 +47,7 @@ import com.gallarix.zhujubase.utils.ImageUpLoadUtils
 import com.gallarix.zhujubase.utils.McImageCompressEngine
 import com.blankj.utilcode.util.ToastUtils
 
+@Route(path = RouterUser.ACTIVITY_PERSON_DETAIL_EDIT)
 class PersonalEditActivity : BaseViewBindingActivity<ActivityPersonDetialEditBinding>(),
     IBridgePictureBehavior {
 
