@@ -13,6 +13,18 @@ final class MineRoutes {
     }
 
     static void install(StandInServer s) {
+        // deleting my account: the user and the session go; others stop following it
+        s.on("POST cancel/account", r -> {
+            JSONObject me = Routes.current(s, r);
+            if (!me.getString("userId").equals(r.param("canUid"))) {
+                throw new StandInServer.ApiError(403, "只能注销自己的账号");
+            }
+            s.records("user").remove(me);
+            for (JSONObject other : s.records("user")) {
+                DynamicRoutes.follows(other).remove(me.getString("userId"));
+            }
+            return null;
+        });
     }
 
     /** What only the owner sees of a profile (the bound phone), and the likes on the user's moments. */
