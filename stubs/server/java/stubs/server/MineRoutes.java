@@ -8,11 +8,19 @@ package stubs.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class MineRoutes {
     private MineRoutes() {
     }
 
     static void install(StandInServer s) {
+        // a user's follows and fans, searched by nickname; a row shows its follow button unless
+        // the two follow each other
+        s.on("POST user/friend/follow/list", r -> friends(s, r, true));
+        s.on("POST user/friend/fans/list", r -> friends(s, r, false));
+
         // deleting my account: the user and the session go; others stop following it
         s.on("POST cancel/account", r -> {
             JSONObject me = Routes.current(s, r);
@@ -25,6 +33,34 @@ final class MineRoutes {
             }
             return null;
         });
+    }
+
+    private static JSONObject friends(StandInServer s, StandInServer.Request r, boolean follows) {
+        JSONObject owner = s.find("user", "userId", r.param("userId"));
+        if (owner == null) {
+            throw new StandInServer.ApiError(404, "用户不存在");
+        }
+        String key = r.param("keyword") == null ? "" : r.param("keyword");
+        List<JSONObject> shown = new ArrayList<>();
+        for (JSONObject user : s.records("user")) {
+            boolean ownerFollows = DynamicRoutes.follows(owner).contains(user.getString("userId"));
+            boolean followsOwner = DynamicRoutes.follows(user).contains(owner.getString("userId"));
+            String name = user.getString("nickName") == null ? "" : user.getString("nickName");
+            if ((follows ? ownerFollows : followsOwner) && name.contains(key)) {
+                JSONObject friend = new JSONObject();
+                for (String field : new String[]{"userId", "nickName", "avatar", "gender", "age", "intro"}) {
+                    friend.put(field, user.get(field));
+                }
+                friend.put("showButton", !(ownerFollows && followsOwner));
+                shown.add(friend);
+            }
+        }
+        int page = Math.max(1, r.body.getIntValue("current"));
+        int size = r.body.getIntValue("pageSize") > 0 ? r.body.getIntValue("pageSize") : 20;
+        int from = Math.min(shown.size(), (page - 1) * size);
+        JSONObject data = new JSONObject();
+        data.put("list", new ArrayList<>(shown.subList(from, Math.min(shown.size(), from + size))));
+        return data;
     }
 
     /** What only the owner sees of a profile (the bound phone), and the likes on the user's moments. */

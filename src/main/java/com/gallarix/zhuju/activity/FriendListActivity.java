@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.zhujubase.arouter.RouterUser;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +25,7 @@ import java.util.List;
 
 /**关注、粉丝页
  * */
+@Route(path = RouterUser.ACTIVITY_FRIEND_LIST_ACTIVITY)
 public class FriendListActivity extends BaseActivity {
     /**
      * Index of the page to open first: 0 for follows, 1 for fans. It is injected from the intent

@@ -111,9 +111,7 @@ class FriendListFragment : BaseFragment(), OnRefreshListener {
         friendListAdapter.setType(type)
         // The "more" option is shown only when the listed user is the signed-in user; without a
         // basic profile the adapter default stays.
-        if (RXingUtils.getPersonDetail().basic != null) {
-            friendListAdapter.showMore(mUserId == RXingUtils.getPersonDetail().basic.userId)
-        }
+        friendListAdapter.showMore(mUserId == RXingUtils.getUserId())
         friendListAdapter.setOnItemClickListener { adapter, view, position ->
             if (ViewUtil.isFastDoubleClick()) {
                 return@setOnItemClickListener
