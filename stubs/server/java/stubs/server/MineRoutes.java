@@ -21,6 +21,32 @@ final class MineRoutes {
         s.on("POST user/friend/follow/list", r -> friends(s, r, true));
         s.on("POST user/friend/fans/list", r -> friends(s, r, false));
 
+        // my blacklist (blocking and unblocking is user/chat/blacklist/setting), feedback
+        s.on("POST user/chat/blacklist/list", r -> {
+            JSONArray blacklist = Routes.current(s, r).getJSONArray("blacklist");
+            List<JSONObject> shown = new ArrayList<>();
+            for (Object id : blacklist == null ? new JSONArray() : blacklist) {
+                JSONObject user = s.find("user", "userId", id);
+                if (user != null) {
+                    JSONObject row = new JSONObject();
+                    row.put("uidRel", user.getString("userId"));
+                    row.put("username", user.getString("nickName"));
+                    row.put("bio", user.getString("intro"));
+                    row.put("gender", user.getIntValue("gender"));
+                    row.put("age", user.getIntValue("age"));
+                    row.put("avatar", user.getString("avatar"));
+                    shown.add(row);
+                }
+            }
+            return pageOf(r, shown);
+        });
+        s.on("POST api/app/feedBackSubmit", r -> {
+            JSONObject feedback = new JSONObject(r.body);
+            feedback.put("userId", Routes.current(s, r).getString("userId"));
+            s.records("feedback").add(feedback);
+            return null;
+        });
+
         // deleting my account: the user and the session go; others stop following it
         s.on("POST cancel/account", r -> {
             JSONObject me = Routes.current(s, r);
@@ -55,12 +81,16 @@ final class MineRoutes {
                 shown.add(friend);
             }
         }
+        JSONObject data = new JSONObject();
+        data.put("list", pageOf(r, shown));
+        return data;
+    }
+
+    private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
         int page = Math.max(1, r.body.getIntValue("current"));
         int size = r.body.getIntValue("pageSize") > 0 ? r.body.getIntValue("pageSize") : 20;
-        int from = Math.min(shown.size(), (page - 1) * size);
-        JSONObject data = new JSONObject();
-        data.put("list", new ArrayList<>(shown.subList(from, Math.min(shown.size(), from + size))));
-        return data;
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** What only the owner sees of a profile (the bound phone), and the likes on the user's moments. */

@@ -59,6 +59,7 @@ class AboutUsActivity : BaseViewBindingActivity<ActivityAboutUsBinding>() {
         }
 
         viewBinding.rlFeedBack.setOnClickListener {
+            startActivity(Intent(this, com.gallarix.minemodule.activity.FeedbackActivity::class.java))
 
         }
 

@@ -9,7 +9,7 @@ public class ModulePictureSelectUtils {
      * @return
      */
     public static String getPicturePath(Intent data){
-
-        return "";
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = com.luck.picture.lib.basic.PictureSelector.obtainSelectorList(data);
+        return picked.isEmpty() ? "" : picked.get(0).getRealPath();
     }
 }

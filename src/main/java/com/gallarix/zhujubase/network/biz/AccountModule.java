@@ -225,6 +225,13 @@ public class AccountModule extends BaseModule {
         toSubscribe2Filter(mObservable, observer, "group/invite/friend/list");
     }
 
+    public void blackList(int current, int pageSize, Observer observer) {
+        JSONObject param = new JSONObject();
+        param.put("current", current);
+        param.put("pageSize", pageSize);
+        toSubscribe2Filter(NetLayer.getInstance().getAccountService().blackList(getRequestBody(param)), observer, "user/chat/blacklist/list");
+    }
+
     public void cancelBlack(String userId, boolean blacklist, Observer observer) {
         JSONObject param = new JSONObject();
         param.put("userId", userId);

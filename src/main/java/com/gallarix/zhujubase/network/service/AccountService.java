@@ -184,6 +184,12 @@ public interface AccountService {
     /**
      * 设置拉黑
      */
+    /**
+     * 黑名单列表 (current, pageSize)
+     */
+    @POST("user/chat/blacklist/list")
+    Observable<HttpResponse<java.util.List<com.gallarix.zhujubase.network.entity.mine.BlackListBean>>> blackList(@Body RequestBody params);
+
     @POST("user/chat/blacklist/setting")
     Observable<HttpResponse> cancelBlack(@Body RequestBody params);
 

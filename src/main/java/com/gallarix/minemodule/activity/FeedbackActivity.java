@@ -24,6 +24,9 @@ import com.gallarix.zhujubase.upload.UploadFileManager;
 import com.gallarix.zhujubase.utils.DeviceUtils;
 import com.gallarix.zhujubase.utils.ModulePictureSelectUtils;
 import com.gallarix.zhujubase.widget.tuiview.TUITextView;
+import com.gallarix.zhujubase.utils.GlideImageEngine;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration;
 
@@ -91,6 +94,9 @@ public class FeedbackActivity extends BaseActivity {
 
         feedBackAdapter.setOnItemClickListener((adapter, view,position) -> {
             int type = adapter.getItemViewType(position);
+            if (type == 1) {
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1).forResult(188);
+            }
         });
         feedBackAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_delete) {

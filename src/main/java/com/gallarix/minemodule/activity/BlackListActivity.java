@@ -66,7 +66,7 @@ public class BlackListActivity extends BaseActivity implements OnRefreshListener
                     // The progress dialog opened here is closed in onFinallyEnd, so it closes on
                     // both success and failure.
                     showMProgress();
-                    BizLayer.getInstance().getAccountModule().cancelBlack(blackListBean.getUidRel(), 0, new AresSubscriber<HttpResponse>() {
+                    BizLayer.getInstance().getAccountModule().cancelBlack(blackListBean.getUidRel(), false, new AresSubscriber<HttpResponse>() {
                         @Override
                         protected void onSuccess(HttpResponse data) {
                             // Uses the position captured at click time to drop the row once the
