@@ -47,6 +47,14 @@ final class MineRoutes {
             return null;
         });
 
+        // join us: a cooperation request
+        s.on("POST cooperation/add", r -> {
+            JSONObject request = new JSONObject(r.body);
+            request.put("userId", Routes.current(s, r).getString("userId"));
+            s.records("cooperation").add(request);
+            return null;
+        });
+
         // deleting my account: the user and the session go; others stop following it
         s.on("POST cancel/account", r -> {
             JSONObject me = Routes.current(s, r);

@@ -3,6 +3,9 @@ package com.gallarix.zhuju.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import com.gallarix.p_base.utils.AppInfoUtils
+import com.gallarix.zhujubase.config.AppConfigCacheManager
 
 import com.gallarix.zhuju.R
 import com.gallarix.zhuju.databinding.ActivityAboutUsBinding
@@ -38,6 +41,16 @@ class AboutUsActivity : BaseViewBindingActivity<ActivityAboutUsBinding>() {
      */
     fun installViews() {
         titleBar.setTitle(getString(R.string.setting_about_us))
+        // the version and the update label, as minemodule's AboutUsActivity fills them
+        viewBinding.aboutUsAppVersion.text = "v" + AppInfoUtils.getAppVersionName(this)
+        viewBinding.tvAppName.text = AppInfoUtils.getAppName(this)
+        viewBinding.titLabelIv.setText(R.string.setting_check_update)
+        if (AppConfigCacheManager.getInstance().isNewVersion) {
+            viewBinding.msgView.visibility = View.VISIBLE
+            viewBinding.titLabelIv.setText(R.string.setting_check_update_new)
+        } else {
+            viewBinding.msgView.visibility = View.GONE
+        }
         viewBinding.rlBrandStory.setOnClickListener {
             startActivity(Intent(this,BrandStoryActivity::class.java))
         }

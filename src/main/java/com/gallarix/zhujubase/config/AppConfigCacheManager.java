@@ -139,6 +139,9 @@ public class AppConfigCacheManager {
                 // Stored under LOAD_APP_SYS_CONFIG. getSystemConfig reads SYSTEM_CONFIG_ENTITY
                 // instead.
                 SharedPreferenceUtil.getInstance().putValue(PreferenceConstant.LOAD_APP_SYS_CONFIG, JSONObject.toJSONString(baseBean));
+                // getSystemConfig reads this key: the version check and the customer phone come from it
+                SharedPreferenceUtil.getInstance().putValue(PreferenceConstant.SYSTEM_CONFIG_ENTITY, JSONObject.toJSONString(baseBean));
+                systemConfig = null;
             }
 
             @Override
