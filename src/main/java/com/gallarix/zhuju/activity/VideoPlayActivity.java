@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.zhujubase.arouter.RouterMine;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -32,6 +34,7 @@ import rx.schedulers.Schedulers;
  * Plays a local file or a URL through VideoPlayerManager drawn on the VideoView surface, with a
  * seek bar and play/pause toggle. Positions and the seek bar range are in milliseconds.
  */
+@Route(path = RouterMine.ACTIVITY_VIDEO_PLAY)
 public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Callback, SeekBar.OnSeekBarChangeListener {
 
     private Display currDisplay;
