@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallarix.zhujubase.RXingUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.host.Phone;
 
@@ -22,6 +24,9 @@ public abstract class AppTest {
 
     @Before
     public void startPhone() {
+        // PictureSelector drops a second open within 600 ms of the last (by the clock, which
+        // starts anew in each test): forget the previous test's open
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         phone = new Phone();
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
+import com.gallarix.zhujubase.config.AppConfigCacheManager;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -27,7 +28,9 @@ public abstract class MineTest extends AppTest {
     protected void onMyMineTab() {
         loggedInAs("13800000000");
         RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
-        LitePal.initialize(phone.app); // as the splash screen's SDK start does
+        // as the splash screen's start does
+        LitePal.initialize(phone.app);
+        AppConfigCacheManager.getInstance().setContext(phone.app);
         shadowOf(phone.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         open(RouterMain.ACTIVITY_MAIN);
