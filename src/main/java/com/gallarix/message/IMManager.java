@@ -5,11 +5,13 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.gallarix.message.custom.*;
+import com.gallarix.message.msgdialog.MsgFloatDialogHelper;
 import com.gallarix.message.util.MessageInfoUtil;
 import com.gallarix.zhujubase.message.RXGameMessageContent;
 import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMessage;
+import com.gallarix.zhujubase.base.BaseApplication;
 import com.gallarix.zhujubase.event.RxBus;
 import com.gallarix.zhujubase.event.im.RongYunExceptionEvent;
 import com.gallarix.zhujubase.event.im.RongYunLoginSuccessEvent;
@@ -26,6 +28,8 @@ import com.gallarix.zhujubase.utils.Utils;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversationlist.model.GroupConversation;
+import io.rong.imkit.conversationlist.model.SingleConversation;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -124,6 +128,13 @@ public class IMManager {
                 if (left == 0) {
                     RxBus.getDefault().post(new RongYunMessageUnreadStatusEvent());
                 }
+                // the new-message popup, while the app is in front (it skips the chat page itself)
+                Conversation c = RongIMClient.getInstance().getConversation(message.getConversationType(), message.getTargetId());
+                if (!offline && c != null && BaseApplication.isAppForeground(IMManager.this.context)) {
+                    MsgFloatDialogHelper.getInstance().showFloatDialog(IMManager.this.context,
+                            c.getConversationType() == Conversation.ConversationType.GROUP
+                                    ? new GroupConversation(IMManager.this.context, c) : new SingleConversation(IMManager.this.context, c));
+                }
                 return false;
             }
         });
@@ -135,6 +146,7 @@ public class IMManager {
             return;
         }
         init(Utils.getApp());
+        MsgFloatDialogHelper.getInstance().init();
         // the app's server may have been switched (HttpUrlManager) since the kit was set up
         String files = (String) SharedPreferenceUtil.getInstance().getSystemValue("system_oss_endpoint", "");
         RongIMClient.setServerInfo(HttpUrlManager.getAppHttpUrl(), files.isEmpty() ? null : files);
@@ -170,6 +182,7 @@ public class IMManager {
     }
 
     public void logout() {
+        MsgFloatDialogHelper.getInstance().release();
         RongIM.getInstance().logout();
     }
 

@@ -167,6 +167,7 @@ public class RongIMClient {
     private UserInfo currentUser;
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private long lastSeq;
+    private int polledSession;
     private int nextMessageId = 1;
     private boolean polling;
     private int session;
@@ -341,7 +342,9 @@ public class RongIMClient {
                     return;
                 }
                 if (got != null) {
-                    deliver(got, after == 0);
+                    // offline: what waited on the server for this session's first poll
+                    deliver(got, polledSession != mySession);
+                    polledSession = mySession;
                 }
                 main.postDelayed(() -> poll(mySession), POLL_MS);
             });

@@ -24,6 +24,16 @@ public class BaseApplication extends BaseApp {
         baseApplication = this;
         Utils.init(this);
         BaseRouter.getInstance().init(this);//初始化路由ARouter
+        // foregroundCount: the started activities, so isAppForeground says whether the app is in front
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityStarted(android.app.Activity a) { foregroundCount++; }
+            @Override public void onActivityStopped(android.app.Activity a) { foregroundCount--; }
+            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityResumed(android.app.Activity a) { }
+            @Override public void onActivityPaused(android.app.Activity a) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityDestroyed(android.app.Activity a) { }
+        });
     }
 
     //e签宝初始化

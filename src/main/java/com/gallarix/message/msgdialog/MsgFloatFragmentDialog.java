@@ -76,9 +76,9 @@ public class MsgFloatFragmentDialog extends TopBaseDialog {
 
     @Override
     public void bindView(View view) {
+        mMsgFloat = view.findViewById(R.id.mfv_msg_float);
         // Must run before the fields below, because it sets mUiConversation.
         CharSequence sequence = getData();
-        mMsgFloat = view.findViewById(R.id.mfv_msg_float);
         mMsgFloat.set(mUiConversation.mCore.getPortraitUrl(), mUiConversation.mCore.getConversationTitle(), sequence
                 , mUiConversation.mCore.getTargetId());
         mMsgFloat.setOnClickListener(v -> {

@@ -20,7 +20,7 @@ import com.gallarix.message.R;
 import com.gallarix.message.activity.ConversationActivity;
 import com.gallarix.message.custom.RXGiftMessageContent;
 import com.gallarix.message.util.MessageInfoUtil;
-import com.gallarix.message.widget.chatinput.utils.TextSpanUtils;
+import com.gallarix.zhujubase.utils.TextSpanUtils;
 import com.gallarix.zhujubase.MainMenuContsant;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.event.RxBus;
