@@ -13,6 +13,7 @@ import com.gallarix.index.bean.MainInfo;
 import com.gallarix.index.dialog.MainIndexDialog;
 import com.gallarix.plugin_widget.tableBar.listener.CustomTabEntity;
 import com.gallarix.zhujubase.IService.message.IMessageService;
+import com.gallarix.zhujubase.MainMenuContsant;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterAccount;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
@@ -40,6 +41,8 @@ public class MainActivity extends BaseActivity {
     /** The bar's views in bar order; the "+" button has no fragment (null). */
     private final List<Fragment> barFragments = new ArrayList<>();
     private final List<TextView> barViews = new ArrayList<>();
+    /** The bar's menu names (MainMenuContsant): MainSwitchEvent carries the menu's index, as its observers read it. */
+    private final List<String> barMenus = new ArrayList<>();
     private LinearLayout llMainTab;
     private int current = -1;
 
@@ -52,11 +55,11 @@ public class MainActivity extends BaseActivity {
     public void installViews() {
         mTitleBar.setVisibility(View.GONE);
         llMainTab = findViewById(R.id.ll_main_tab);
-        addTab(getString(R.string.main_tab_home), RouterSayu.indexFragment());
-        addTab(getString(R.string.main_tab_store), RouterDynamic.GameListFragment());
+        addTab(getString(R.string.main_tab_home), RouterSayu.indexFragment(), MainMenuContsant.MAIN_MENU_NEARBY);
+        addTab(getString(R.string.main_tab_store), RouterDynamic.GameListFragment(), MainMenuContsant.MAIN_MENU_CHATROOM);
         addPlus();
-        addTab(getString(R.string.main_tab_message), RouterMessage.MessageFatherFragment());
-        addTab(getString(R.string.main_tab_mine), RouterMine.MineFragment());
+        addTab(getString(R.string.main_tab_message), RouterMessage.MessageFatherFragment(), MainMenuContsant.MAIN_MENU_MSG);
+        addTab(getString(R.string.main_tab_mine), RouterMine.MineFragment(), MainMenuContsant.MAIN_MENU_MINE);
         for (int i = 0; i < barFragments.size(); i++) {
             if (barFragments.get(i) != null) {
                 select(i);
@@ -74,7 +77,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void addTab(String title, Fragment fragment) {
+    private void addTab(String title, Fragment fragment, String menu) {
         if (fragment == null) {
             return;
         }
@@ -85,6 +88,7 @@ public class MainActivity extends BaseActivity {
         tab.setOnClickListener(v -> select(index));
         barFragments.add(fragment);
         barViews.add(tab);
+        barMenus.add(menu);
     }
 
     private void addPlus() {
@@ -92,6 +96,7 @@ public class MainActivity extends BaseActivity {
         plus.setOnClickListener(v -> BaseDialog.showDialog(this, MainIndexDialog.class));
         barFragments.add(null);
         barViews.add(plus);
+        barMenus.add("menuMatch");
     }
 
     private TextView barView(int layout, String title) {
@@ -123,6 +128,6 @@ public class MainActivity extends BaseActivity {
         }
         transaction.commitAllowingStateLoss();
         current = index;
-        RxBus.getDefault().post(new MainSwitchEvent(index));
+        RxBus.getDefault().post(new MainSwitchEvent(MainMenuContsant.getIndex(barMenus.get(index))));
     }
 }

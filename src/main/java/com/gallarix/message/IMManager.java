@@ -65,6 +65,7 @@ public class IMManager {
         }
         this.context = context.getApplicationContext();
         startedAt = System.currentTimeMillis();
+        MsgFloatDialogHelper.getInstance().release(); // a new app process starts the popup afresh at login
         RongIM.init((Application) this.context, APP_KEY);
         List<Class<? extends MessageContent>> types = new ArrayList<>();
         types.add(BroadcastMessageContent.class);

@@ -3,7 +3,10 @@ package com.gallarix.message.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gallarix.AppTest;
 import com.gallarix.message.ImPeer;
@@ -11,9 +14,27 @@ import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.Before;
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
 public class ConversationActivityTest extends AppTest {
+
+    /** PictureSelector drops an open within 600 ms of the last (a static SystemClock time). */
+    @Before
+    public void forgetTheLastPickerOpen() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     /** Logged in as 小橘 (10001), on the messages tab, where 阿桔 (10002) has written. */
     private ImPeer chatFromTheMessagesTab() {
@@ -58,5 +79,44 @@ public class ConversationActivityTest extends AppTest {
 
         phone.tap("阿桔");
         assertEquals("还没写完", ((EditText) phone.byId("aurora_et_chat_input_1")).getText().toString());
+    }
+
+    @Test
+    public void theTitleIsThePeersProfileNameAndAPhotoAndAnEmojiGoOutUnderMyName() throws Exception {
+        chatFromTheMessagesTab();
+        assertEquals("10002", phone.server.last("user/profile/info").param("userId"));
+        assertEquals("阿桔", ((TextView) phone.byId("toolbar_title")).getText().toString());
+
+        phone.tapId("img_more").tapId("aurora_fl_menu_item_photo");
+        assertTrue(phone.top().getClass().getName(), phone.top().getClass().getName().startsWith("com.luck.picture"));
+        File file = new File(phone.app.getCacheDir(), "lake.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(file.getPath());
+        photo.setRealPath(file.getPath());
+        photo.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        phone.finishWith(Activity.RESULT_OK, PictureSelector.putIntentResult(picked)).wait(1000);
+        assertEquals("RC:ImgMsg", phone.server.last("im/send").param("objectName"));
+
+        phone.tapId("aurora_fl_menu_item_emoji").tap("[大笑]").tapId("aurora_menuitem_ib_send");
+        assertTrue(phone.server.last("im/send").param("content").contains("[大笑]"));
+        assertTrue(phone.texts().contains("小橘"));
+    }
+
+    @Test
+    public void theRedPacketButtonOpensTheRedPacketDialogAndTheGiftButtonTheGiftDialog() {
+        chatFromTheMessagesTab();
+
+        phone.tapId("img_more").tapId("rl_base_redpack_container");
+        assertTrue(phone.texts().contains("塞进红包"));
+        phone.tapId("img_close");
+
+        // the menu stays open after the red packet (switchToRedPackageMenu answers false)
+        phone.tapId("aurora_fl_menu_item_gift");
+        assertTrue(phone.texts().contains("赠送"));
     }
 }
