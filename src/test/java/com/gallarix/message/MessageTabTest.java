@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONArray;
 import com.gallarix.AppTest;
 import com.gallarix.zhujubase.arouter.RouterMain;
-import com.gallarix.zhujubase.event.RxBus;
-import com.gallarix.zhujubase.event.main.ExitAppEvent;
 
 import org.junit.Test;
 
@@ -37,18 +35,6 @@ public class MessageTabTest extends AppTest {
         assertTrue(phone.texts().contains("阿桔"));
         assertTrue(phone.texts().contains("今晚一起打球吗"));
         assertTrue(phone.texts().contains("1"));
-    }
-
-    @Test
-    public void logoutDisconnects() {
-        onTheMessagesTab();
-
-        RxBus.getDefault().post(new ExitAppEvent());
-        phone.wait(1000);
-        int polls = phone.server.requests.size();
-        phone.wait(3000);
-
-        assertEquals(polls, phone.server.requests.size());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.gallarix.dynamicmodule.activity.UserDetailActivity;
+import com.gallarix.loginmodule.login.LoginActivity;
+import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhuju.activity.AboutUsActivity;
 import com.gallarix.zhuju.activity.JoinUsActivity;
 import com.gallarix.zhuju.activity.SettingActivity;
@@ -35,5 +37,18 @@ public class MineTabTest extends MineTest {
         phone.back().tap("我的动态");
         assertTrue(phone.top() instanceof UserDetailActivity);
         assertEquals("10001", phone.top().getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void loggingOutInTheSettingsEndsTheSessionAndTheChatConnection() {
+        onMyMineTab();
+        phone.tap("设置").tap("退出登录").tap("确定");
+        phone.wait(1000);
+
+        phone.top(LoginActivity.class);
+        assertEquals("", RXingUtils.getLoginToken());
+        int asked = phone.server.requests.size();
+        phone.wait(3000);
+        assertEquals(asked, phone.server.requests.size());
     }
 }
