@@ -114,6 +114,7 @@ final class Routes {
         files(s);
         installSheets(s);
         DynamicRoutes.install(s);
+        StoreRoutes.install(s);
     }
 
     /**

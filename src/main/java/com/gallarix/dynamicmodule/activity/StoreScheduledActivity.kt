@@ -442,7 +442,7 @@ class StoreScheduledActivity :
                 listData,
                 filtered,
                 requestFullTime,
-                businessStartTime!!,
+                businessStartTime ?: "00:00",
                 businessEndTime!!,
                 is24HourBus
             )
@@ -584,12 +584,18 @@ class StoreScheduledActivity :
         return if (is24Hour) {
             TimeRange(0, 1440)  // 全天
         } else {
-            val s = toDayMinute(start ?: "00:00")
-            val e = toDayMinute(end ?: "24:00")
+            val s = hourMinute(start ?: "00:00")
+            val e = hourMinute(end ?: "24:00")
             // When the end is at or before the start, it is moved into the next day by adding 1440
             // so the range stays increasing. For example, start 600 and end 120 become 600..1560.
             TimeRange(s, if (e <= s) e + 1440 else e)
         }
+    }
+
+    // Business hours come as "HH:mm" ("24:00" is the end of the day).
+    private fun hourMinute(time: String): Int {
+        val parts = time.split(":")
+        return parts[0].trim().toInt() * 60 + parts[1].trim().toInt()
     }
 
     private fun toDayMinute(dateTime: String): Int {
@@ -975,7 +981,6 @@ class StoreScheduledActivity :
             }
 
             if (couponInfoNormal != null) {
-                couponId = couponInfoNormal.groupCouponId
                 viewBinding.tvTuanCoupon.text = ""
                 if (couponInfoNormal.couponType == 1) {
                     viewBinding.tvCoupon.text = "商家福利券"

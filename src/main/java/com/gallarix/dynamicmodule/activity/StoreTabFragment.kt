@@ -1,5 +1,7 @@
 package com.gallarix.dynamicmodule.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gallarix.zhujubase.arouter.RouterDynamic
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -31,6 +33,7 @@ import com.zaaach.citypicker.model.City
 import com.zhouwei.mzbanner.MZBannerView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RouterDynamic.FRAGMENT_STORE_TAB)
 class StoreTabFragment : BaseViewBindingFragment() {
     private lateinit var viewBinding: FragmentStoreTabBinding
 

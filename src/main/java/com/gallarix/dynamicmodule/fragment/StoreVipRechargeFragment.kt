@@ -147,7 +147,7 @@ class StoreVipRechargeFragment : BaseViewBindingFragment() {
                         req.userName = data.userName // 填小程序原始id
                         req.path = data.path
                         req.miniprogramType =
-                                WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 正式版
+                                WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 正式版
                         api.sendReq(req)
                     }
                 })

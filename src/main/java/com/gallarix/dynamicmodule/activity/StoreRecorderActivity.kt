@@ -1,5 +1,6 @@
 package com.gallarix.dynamicmodule.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +34,7 @@ import java.util.Locale
 /**
  * 门店续费
  */
+@Route(path = RouterDynamic.ACTIVITY_STORE_RECORDER)
 class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBinding>() {
     private var timePickAdapter: StoreHourPickerAdapter? = null
     private var rechargeAdapter: StoreRechargeAdapter? = null
@@ -65,10 +67,10 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
 
     private fun initRvLabel() {
         timePickAdapter = StoreHourPickerAdapter()
-        getViewBinding().rvTimePick.adapter = timePickAdapter
+        viewBinding.rvTimePick.adapter = timePickAdapter
         val gridLayoutManager = LinearLayoutManager(this)
         gridLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        getViewBinding().rvTimePick.layoutManager = gridLayoutManager
+        viewBinding.rvTimePick.layoutManager = gridLayoutManager
         // Single-select. Only the tapped hour stays checked, and the end time, labels and price
         // are recomputed from it. Relies on storeReserveInfo having loaded.
         timePickAdapter?.setOnItemClickListener { _, _, position ->
@@ -83,19 +85,19 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
             val totlePrice = BigDecimal(recorderTime)
                 .multiply(BigDecimal(storeReserveInfo!!.unitPrice))
                 .setScale(2, RoundingMode.HALF_UP)
-            getViewBinding().tvMiddleTime.text = "续费时长：" + recorderTime + "小时"
-            getViewBinding().tvOrderTime.text =
+            viewBinding.tvMiddleTime.text = "续费时长：" + recorderTime + "小时"
+            viewBinding.tvOrderTime.text =
                 "共续费" + recorderTime + "小时（¥" + storeReserveInfo!!.unitPrice + "/小时）"
-            getViewBinding().tvOrderPrice.text = "¥" + totlePrice
-            getViewBinding().tvBotTotalTime.text = "共续费" + recorderTime + "小时，总计："
+            viewBinding.tvOrderPrice.text = "¥" + totlePrice
+            viewBinding.tvBotTotalTime.text = "共续费" + recorderTime + "小时，总计："
             loadPriceCheck()
 
         }
         rechargeAdapter = StoreRechargeAdapter()
-        getViewBinding().rvRecharge.adapter = rechargeAdapter
+        viewBinding.rvRecharge.adapter = rechargeAdapter
         val gridLayoutManager1 = LinearLayoutManager(this)
         gridLayoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-        getViewBinding().rvRecharge.layoutManager = gridLayoutManager1
+        viewBinding.rvRecharge.layoutManager = gridLayoutManager1
         rechargeAdapter?.setOnItemClickListener { _, _, position ->
             val item = rechargeAdapter!!.getItem(position)
             val storeRechargeDialog = StoreRechargeDialog.instance(item)
@@ -112,11 +114,11 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
 
     private fun initClick() {
 
-        getViewBinding().tvScheduled.setOnClickListener {
+        viewBinding.tvScheduled.setOnClickListener {
             storeRecorder()
 
         }
-        getViewBinding().tvBalanceStatus.setOnClickListener {
+        viewBinding.tvBalanceStatus.setOnClickListener {
             // Offers the last package in the loaded list, so at least one package must have loaded
             // before this is tapped.
             val storeRechargeDialog = StoreRechargeDialog.instance(rechargeAdapter!!.data[rechargeAdapter!!.data.size - 1])
@@ -138,7 +140,7 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
      */
     private fun updateEndTime() {
         try {
-            val startTimeStr = getViewBinding().tvStartTime.text.toString()
+            val startTimeStr = viewBinding.tvStartTime.text.toString()
             val addHours = recorderTime
             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
             val startTime = sdf.parse(startTimeStr)
@@ -146,10 +148,10 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
             calendar.time = startTime
             calendar.add(Calendar.HOUR_OF_DAY, addHours)
             val newEndTime = sdf.format(calendar.time)
-            getViewBinding().tvEndTime.text = newEndTime
+            viewBinding.tvEndTime.text = newEndTime
         } catch (e: Exception) {
             e.printStackTrace()
-            getViewBinding().tvEndTime.text = "时间计算错误"
+            viewBinding.tvEndTime.text = "时间计算错误"
         }
     }
 
@@ -184,7 +186,7 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
     }
 
     private fun loadPageData(data: StoreReserveInfo) {
-        Glide.with(this).load(data.roomImg).into(getViewBinding().imgCover)
+        Glide.with(this).load(data.roomImg).into(viewBinding.imgCover)
         // Unknown status codes fall back to the not-yet-open icon.
         val resId = when (data.roomStatus) {
             0 -> R.mipmap.dynamic_icon_wait_open
@@ -192,9 +194,9 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
             2 -> R.mipmap.dynamic_icon_opening
             else -> R.mipmap.dynamic_icon_wait_open
         }
-        ImageLoadUtil.load(this, resId, getViewBinding().imgStoreStatus)
+        ImageLoadUtil.load(this, resId, viewBinding.imgStoreStatus)
 
-        getViewBinding().tvTitle.text = "预定门店：${data.shopName}"
+        viewBinding.tvTitle.text = "预定门店：${data.shopName}"
 
         val sizeTypeStr = when (data.roomSizeType) {
             1 -> "小包"
@@ -203,11 +205,11 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
             4 -> "豪华包"
             else -> ""
         }
-        getViewBinding().tvContent.text = "预定包间：${data.roomName}【$sizeTypeStr】"
-        getViewBinding().tvDuration.text = "预定时长：${data.duration}小时"
+        viewBinding.tvContent.text = "预定包间：${data.roomName}【$sizeTypeStr】"
+        viewBinding.tvDuration.text = "预定时长：${data.duration}小时"
 
         // 根据时间处理
-        getViewBinding().tvStartEndTime.text = "预定时段：${data.startTime.substring(0, 16)} - ${data.endTime.substring(0, 16)}"
+        viewBinding.tvStartEndTime.text = "预定时段：${data.startTime.substring(0, 16)} - ${data.endTime.substring(0, 16)}"
 
         // Computed once when data loads and not refreshed while the page stays open.
         calculateTimeDifference(data.endTime)
@@ -217,10 +219,10 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
         val formattedTime = data.endTime.substring(11, 16)
         val finalres = addOneMinuteToTime(formattedTime)
         // Must be set before updateEndTime, which reads this text back.
-        getViewBinding().tvStartTime.text = finalres
-        getViewBinding().tvMiddleTime.text = "续费时长：${recorderTime}小时"
-        getViewBinding().tvOrderTime.text = "共续费${recorderTime}小时（¥${data.unitPrice}/小时）"
-        getViewBinding().tvBotTotalTime.text = "共续费1小时，总计："
+        viewBinding.tvStartTime.text = finalres
+        viewBinding.tvMiddleTime.text = "续费时长：${recorderTime}小时"
+        viewBinding.tvOrderTime.text = "共续费${recorderTime}小时（¥${data.unitPrice}/小时）"
+        viewBinding.tvBotTotalTime.text = "共续费1小时，总计："
         // Runs after storeReserveInfo was assigned in getPageData, which loadPriceCheck
         // dereferences.
         updateEndTime()
@@ -257,13 +259,13 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
                 // e.g. 9,000,000 ms left gives 2 hours and 30 minutes. Seconds are truncated.
                 val hoursRemaining = (timeDifference / (1000 * 60 * 60)).toInt()
                 val minutesRemaining = ((timeDifference % (1000 * 60 * 60)) / (1000 * 60)).toInt()
-                getViewBinding().tvDistanceEndTime.text = "距离结束：还剩余${hoursRemaining}小时${minutesRemaining}分"
+                viewBinding.tvDistanceEndTime.text = "距离结束：还剩余${hoursRemaining}小时${minutesRemaining}分"
             } else {
-                getViewBinding().tvDistanceEndTime.text = "已结束"
+                viewBinding.tvDistanceEndTime.text = "已结束"
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            getViewBinding().tvDistanceEndTime.text = "时间计算错误"
+            viewBinding.tvDistanceEndTime.text = "时间计算错误"
         }
     }
 
@@ -342,19 +344,19 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
         val totlePrice = BigDecimal(totleMoney)
         val balance = BigDecimal(userBalanceInfo)
         if (balance >= totlePrice) {
-            getViewBinding().tvBalanceStatus.visibility = View.GONE
-            getViewBinding().tvBalance.text =
+            viewBinding.tvBalanceStatus.visibility = View.GONE
+            viewBinding.tvBalance.text =
                 totlePrice.setScale(2, RoundingMode.HALF_UP).toString()
-            getViewBinding().tvBalance.hint = "无需使用"
-            getViewBinding().tvBotMoney.text = "0.00"
+            viewBinding.tvBalance.hint = "无需使用"
+            viewBinding.tvBotMoney.text = "0.00"
         }
         if (totlePrice > balance){
-            getViewBinding().tvBalanceStatus.visibility = View.VISIBLE
-            getViewBinding().tvBalance.text =
+            viewBinding.tvBalanceStatus.visibility = View.VISIBLE
+            viewBinding.tvBalance.text =
                 balance.setScale(2, RoundingMode.HALF_UP).toString()
-            getViewBinding().tvBalance.hint = ""
+            viewBinding.tvBalance.hint = ""
             val difference = totlePrice.subtract(balance)
-            getViewBinding().tvBotMoney.text =  difference.setScale(2, RoundingMode.HALF_UP).toString()
+            viewBinding.tvBotMoney.text =  difference.setScale(2, RoundingMode.HALF_UP).toString()
         }
     }
 }

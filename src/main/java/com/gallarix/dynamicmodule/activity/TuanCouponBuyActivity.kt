@@ -71,11 +71,9 @@ class TuanCouponBuyActivity : BaseViewBindingActivity<ActivityTuanCouponBuyBindi
                 req.userName = data.userName //获取usreName值
                 req.path = data.path                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
                 req.miniprogramType =
-                    WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                    WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
                 api.sendReq(req)
-                // The screen closes right after the request is sent, so it is not resumed when the
-                // user comes back from WeChat.
-                finish()
+                // The screen stays, so coming back to it checks the order (onResume).
             }
         })
     }
@@ -83,7 +81,7 @@ class TuanCouponBuyActivity : BaseViewBindingActivity<ActivityTuanCouponBuyBindi
     private fun searchRechargeOrder() {
         // Does nothing until an order number has been stored.
         if (orderNo != null && !orderNo.isNullOrEmpty()) {
-            BizLayer.getInstance().mineModule.buyTuanCouponCreateOrder(orderNo, object : AresSubscriber<TuanCreateOrderInfo>() {
+            BizLayer.getInstance().mineModule.couponPayQuery(orderNo, object : AresSubscriber<TuanCreateOrderInfo>() {
                 override fun onSuccess(data: TuanCreateOrderInfo) {
                     // Status codes: 0 unpaid, 1 paid, 2 closed, 3 refunded. Any other value shows
                     // no toast.

@@ -136,7 +136,7 @@ class StoreDetailActivity :  BaseViewBindingActivity<ActivityStoreDetailBinding>
                     list.add(CashBackInfo(false, "未消费", i))
                 }
             } else {
-                for (i in data.consumptionCount .. 10) {
+                for (i in data.consumptionCount + 1 .. 10) {
                     list.add(CashBackInfo(false, "未消费", i))
                 }
             }
