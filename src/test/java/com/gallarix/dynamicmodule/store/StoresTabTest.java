@@ -6,13 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallarix.AppTest;
+import com.gallarix.dynamicmodule.R;
 import com.gallarix.dynamicmodule.activity.InviteGiftActivity;
+import com.gallarix.dynamicmodule.activity.StoreAlbumActivity;
+import com.gallarix.dynamicmodule.activity.StoreDetailActivity;
+import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /** The main screen's stores tab (门店), and what it leads to. */
 @Config(qualifiers = "w360dp-h740dp")
@@ -52,5 +60,29 @@ public class StoresTabTest extends AppTest {
         phone.top(InviteGiftActivity.class);
         phone.tap("立即邀请").wait(500);
         assertTrue(phone.server.requests.stream().anyMatch(r -> r.path.equals("mine/coupon/platform/share")));
+    }
+
+    @Test
+    public void aStoreShowsRoomsTenCashBackCellsAlbumAndOpensOrRenewsMyRoom() {
+        phone.tap("橘子棋牌（文三路店）");
+        phone.top(StoreDetailActivity.class);
+        assertTrue(phone.screenText(), phone.texts().contains("我知道了"));
+        phone.tap("我知道了");
+        assertTrue(phone.screenText(), phone.texts().contains("牡丹厅【中包】"));
+        assertEquals(10, ((RecyclerView) phone.byId("rv_back_money")).getAdapter().getItemCount());
+        assertEquals(3, Collections.frequency(phone.texts(), "已消费"));
+        assertEquals(7, Collections.frequency(phone.texts(), "未消费"));
+
+        phone.tap("相册");
+        assertEquals(3, ((RecyclerView) phone.top(StoreAlbumActivity.class).findViewById(R.id.rv_album)).getAdapter().getItemCount());
+        phone.back();
+
+        phone.tap("开门").tap("立即开启");
+        assertToast("请先选中要开启的包间");
+        phone.tap("海棠厅").tap("立即开启");
+        assertToast("开门成功～");
+        assertEquals("901", phone.server.records("doorOpen").get(0).getString("orderId"));
+        phone.tap("取消").tap("续费").tap("海棠厅").tap("立即续费");
+        assertEquals(12, phone.top(StoreRecorderActivity.class).getIntent().getIntExtra("roomId", 0));
     }
 }
