@@ -5,21 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.R;
+import com.gallarix.dynamicmodule.activity.CouponActivity;
 import com.gallarix.dynamicmodule.activity.InviteGiftActivity;
 import com.gallarix.dynamicmodule.activity.StoreAlbumActivity;
 import com.gallarix.dynamicmodule.activity.StoreDetailActivity;
 import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
+import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** The main screen's stores tab (门店), and what it leads to. */
@@ -84,5 +90,57 @@ public class StoresTabTest extends AppTest {
         assertEquals("901", phone.server.records("doorOpen").get(0).getString("orderId"));
         phone.tap("取消").tap("续费").tap("海棠厅").tap("立即续费");
         assertEquals(12, phone.top(StoreRecorderActivity.class).getIntent().getIntExtra("roomId", 0));
+    }
+
+    @Test
+    public void bookARoomWithACouponOfEitherKindAndATopUpTheOrderStaysUnpaid() {
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了");
+        tapIn("牡丹厅【中包】", "tv_go_buy");
+        phone.top(StoreScheduledActivity.class);
+        assertTrue(phone.screenText(), phone.texts().contains("预定包间：牡丹厅【中包】"));
+        assertEquals("4小时畅玩券", text("tv_tuan_coupon"));
+
+        phone.tapId("tv_coupon");
+        phone.top(CouponActivity.class);
+        assertEquals("选中1张", text("tv_count"));
+        phone.tap("邀请奖励券").tap("新人券").tap("新人券");
+        assertEquals("未选择优惠券", text("tv_count"));
+        phone.tap("邀请奖励券").tap("确定");
+        assertEquals("-20.0(平台邀请券)", text("tv_coupon"));
+        assertEquals("", text("tv_tuan_coupon"));
+        assertEquals("18.0", text("tv_bot_money"));
+
+        phone.tap("余额不足，去充值").tap("确认充值");
+        assertEquals("v500", phone.server.last("platform/vip/balance/recharge/order").param("packetId"));
+        assertEquals("处理中…", text("tv_reservation_status"));
+        phone.back();
+
+        phone.tap("立即预定").tap("确认预定");
+        JSONObject order = phone.server.records("roomOrder").get(1);
+        assertEquals("702", order.getString("userCouponId"));
+        assertEquals("101", order.getString("templateContentId"));
+        assertEquals("unpaid", order.getString("status"));
+        assertEquals("包间预定中…", text("tv_reservation_status"));
+        assertEquals(order.getString("orderNo"), phone.server.last("room/reserve/room/reserve/pay/query/v2").param("orderNo"));
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.byId(id)).getText().toString();
+    }
+
+    /** Taps the view with this id in the list row that shows this text. */
+    private void tapIn(String rowText, String id) {
+        RecyclerView list = (RecyclerView) phone.byId("common_recyclerview");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, rowText, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row.findViewById(phone.app.getResources().getIdentifier(id, "id", phone.app.getPackageName())).performClick();
+                phone.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + rowText);
     }
 }
