@@ -19,6 +19,7 @@ import com.gallarix.dynamicmodule.activity.StoreAlbumActivity;
 import com.gallarix.dynamicmodule.activity.StoreDetailActivity;
 import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
 import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
+import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
 import org.junit.Before;
@@ -122,6 +123,29 @@ public class StoresTabTest extends AppTest {
         assertEquals("unpaid", order.getString("status"));
         assertEquals("包间预定中…", text("tv_reservation_status"));
         assertEquals(order.getString("orderNo"), phone.server.last("room/reserve/room/reserve/pay/query/v2").param("orderNo"));
+    }
+
+    @Test
+    public void renewMyRoomFromTheDoorDialogAndOnItsRouteTheOrderStaysUnpaid() {
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了").tap("续费").tap("海棠厅").tap("立即续费");
+        phone.top(StoreRecorderActivity.class);
+        assertTrue(phone.screenText(), phone.texts().contains("预定时段：2027-01-09 14:00 - 2027-01-09 18:00"));
+        assertEquals("18:01", text("tv_start_time"));
+
+        phone.tap("2小时");
+        assertEquals("20:01", text("tv_end_time"));
+        assertEquals("¥56.00", text("tv_order_price"));
+        assertEquals("6.00", text("tv_bot_money"));
+        phone.tap("立即续费");
+        JSONObject renew = phone.server.records("renewOrder").get(0);
+        assertEquals(2, renew.getIntValue("duration"));
+        assertEquals("unpaid", renew.getString("status"));
+        assertEquals("包间续费中…", text("tv_reservation_status"));
+
+        RouterDynamic.StoreRecorderActivity(12);
+        phone.settle();
+        assertEquals(12, phone.top(StoreRecorderActivity.class).getIntent().getIntExtra("roomId", 0));
+        assertTrue(phone.texts().contains("预定包间：海棠厅【小包】"));
     }
 
     private String text(String id) {
