@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.R;
+import com.gallarix.dynamicmodule.activity.BalanceDetailListActivity;
 import com.gallarix.dynamicmodule.activity.CouponActivity;
 import com.gallarix.dynamicmodule.activity.InviteGiftActivity;
 import com.gallarix.dynamicmodule.activity.StoreAlbumActivity;
 import com.gallarix.dynamicmodule.activity.StoreDetailActivity;
+import com.gallarix.dynamicmodule.activity.StoreDetailTabActivity;
 import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
 import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
@@ -146,6 +148,29 @@ public class StoresTabTest extends AppTest {
         phone.settle();
         assertEquals(12, phone.top(StoreRecorderActivity.class).getIntent().getIntExtra("roomId", 0));
         assertTrue(phone.texts().contains("预定包间：海棠厅【小包】"));
+    }
+
+    @Test
+    public void membershipTopUpStaysUnpaidAndTheBalanceHistoryLists() {
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了").tap("会员充值");
+        phone.top(StoreDetailTabActivity.class);
+        assertEquals("50.0", text("tv_balance"));
+        assertEquals("100", text("tv_recharge_money"));
+        phone.tap("¥300");
+        assertEquals("300", text("tv_recharge_money"));
+        phone.tap("立即充值");
+        assertToast("请确定并同意充值协议！");
+        // the agreement's check box, in the row of 我已阅读并同意 (the packets have check marks too)
+        ((View) phone.byId("tv_recharge_protocol").getParent()).findViewById(R.id.img_check).performClick();
+        phone.tap("立即充值");
+        assertEquals("v300", phone.server.last("platform/vip/balance/recharge/order").param("packetId"));
+        assertEquals("unpaid", phone.server.records("balanceOrder").get(0).getString("status"));
+        assertEquals("处理中…", text("tv_reservation_status"));
+
+        phone.back().tap("余额明细");
+        phone.top(BalanceDetailListActivity.class);
+        assertTrue(phone.screenText(), phone.texts().contains("+110.00"));
+        assertTrue(phone.texts().contains("包间消费"));
     }
 
     private String text(String id) {
