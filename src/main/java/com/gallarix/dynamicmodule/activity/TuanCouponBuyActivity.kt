@@ -13,6 +13,7 @@ import com.gallarix.zhujubase.config.AppConfig
 import com.gallarix.zhujubase.network.AresSubscriber
 import com.gallarix.zhujubase.network.biz.BizLayer
 import com.gallarix.zhujubase.network.entity.store.CouponInfo
+import com.gallarix.zhujubase.network.entity.store.OperateRecorderPayInfo
 import com.gallarix.zhujubase.network.entity.store.TuanCreateOrderInfo
 import com.gallarix.zhujubase.utils.WXShare
 
@@ -81,8 +82,8 @@ class TuanCouponBuyActivity : BaseViewBindingActivity<ActivityTuanCouponBuyBindi
     private fun searchRechargeOrder() {
         // Does nothing until an order number has been stored.
         if (orderNo != null && !orderNo.isNullOrEmpty()) {
-            BizLayer.getInstance().mineModule.couponPayQuery(orderNo, object : AresSubscriber<TuanCreateOrderInfo>() {
-                override fun onSuccess(data: TuanCreateOrderInfo) {
+            BizLayer.getInstance().mineModule.couponPayQuery(orderNo, object : AresSubscriber<OperateRecorderPayInfo>() {
+                override fun onSuccess(data: OperateRecorderPayInfo) {
                     // Status codes: 0 unpaid, 1 paid, 2 closed, 3 refunded. Any other value shows
                     // no toast.
                     if (data.orderStatus == 0) {

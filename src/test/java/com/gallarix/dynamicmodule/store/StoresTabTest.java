@@ -3,8 +3,10 @@ package com.gallarix.dynamicmodule.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.gallarix.dynamicmodule.activity.StoreDetailActivity;
 import com.gallarix.dynamicmodule.activity.StoreDetailTabActivity;
 import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
 import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
+import com.gallarix.dynamicmodule.activity.TuanCouponBuyActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
@@ -173,13 +176,42 @@ public class StoresTabTest extends AppTest {
         assertTrue(phone.texts().contains("包间消费"));
     }
 
+    @Test
+    public void buyAGroupCouponItsResultCheckAsksTheCouponPayQuery() {
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了").tap("团购券");
+        assertTrue(phone.screenText(), phone.texts().contains("通宵畅玩券"));
+        tapIn("4小时畅玩券", "tv_go_buy", "rv_store_coupon");
+        phone.top(TuanCouponBuyActivity.class);
+        assertEquals("2026-12-01至2027-12-31", text("tv_5"));
+        phone.tap("立即支付");
+        assertToast("请安装微信进行操作！");
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(phone.app.getPackageManager()).installPackage(weChat);
+        phone.tap("立即支付");
+        assertEquals("501", phone.server.last("group/coupon/buy/order").param("groupCouponId"));
+        assertEquals("unpaid", phone.server.records("couponOrder").get(0).getString("status"));
+        assertEquals("处理中…", text("tv_reservation_status"));
+
+        phone.back();
+        phone.top(TuanCouponBuyActivity.class);
+        assertToast("订单未支付～");
+        assertEquals(phone.server.records("couponOrder").get(0).getString("orderNo"), phone.server.last("group/coupon/pay/query").param("orderNo"));
+        assertEquals(1, phone.server.requests.stream().filter(r -> r.path.equals("group/coupon/buy/order")).count());
+    }
+
     private String text(String id) {
         return ((TextView) phone.byId(id)).getText().toString();
     }
 
     /** Taps the view with this id in the list row that shows this text. */
     private void tapIn(String rowText, String id) {
-        RecyclerView list = (RecyclerView) phone.byId("common_recyclerview");
+        tapIn(rowText, id, "common_recyclerview");
+    }
+
+    private void tapIn(String rowText, String id, String listId) {
+        RecyclerView list = (RecyclerView) phone.byId(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             ArrayList<View> found = new ArrayList<>();
