@@ -201,6 +201,28 @@ public class StoresTabTest extends AppTest {
         assertEquals(1, phone.server.requests.stream().filter(r -> r.path.equals("group/coupon/buy/order")).count());
     }
 
+    @Test
+    public void myCouponsAtAStoreExpandAndCollapse() {
+        for (int i = 0; i < 4; i++) {
+            JSONObject c = (JSONObject) phone.server.records("userCoupon").get(0).clone();
+            c.put("groupCouponId", 610 + i);
+            c.put("couponName", "畅玩券" + i);
+            phone.server.records("userCoupon").add(c);
+        }
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了").tap("我的券");
+        assertEquals("1", phone.server.last("mine/coupon/list").param("shopId"));
+        RecyclerView tuan = (RecyclerView) phone.byId("rv_coupon_tuan");
+        assertEquals(4, tuan.getAdapter().getItemCount());
+        assertTrue(phone.screenText(), phone.texts().contains("新人券"));
+        phone.tap("展开");
+        assertEquals(5, tuan.getAdapter().getItemCount());
+        phone.tap("收起");
+        assertEquals(4, tuan.getAdapter().getItemCount());
+        assertTrue(phone.texts().contains("展开"));
+        phone.tap("去使用");
+        assertToast("去使用");
+    }
+
     private String text(String id) {
         return ((TextView) phone.byId(id)).getText().toString();
     }
