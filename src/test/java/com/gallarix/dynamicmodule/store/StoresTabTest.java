@@ -25,11 +25,14 @@ import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
 import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
 import com.gallarix.dynamicmodule.activity.TuanCouponBuyActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
+import com.gallarix.zhujubase.network.entity.mine.QRCodeInfo;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -221,6 +224,25 @@ public class StoresTabTest extends AppTest {
         assertTrue(phone.texts().contains("展开"));
         phone.tap("去使用");
         assertToast("去使用");
+    }
+
+    @Test
+    public void verifyAThirdPartyCouponTypedOrScannedAnEmptyCodeIsRefused() {
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了").tap("自助验券");
+        assertTrue(phone.byId("ll_meituan").isSelected());
+        phone.tap("抖音");
+        assertTrue(phone.byId("ll_doouyin").isSelected());
+        assertFalse(phone.byId("ll_meituan").isSelected());
+
+        phone.tap("立即验券");
+        assertToast("请输入券码");
+        // the scanner (mine issues) hands its result over as a QRCodeInfo event
+        EventBus.getDefault().post(new QRCodeInfo("DY20261217"));
+        phone.settle();
+        assertEquals("DY20261217", text("et_content"));
+        int toasts = ShadowToast.shownToastCount();
+        phone.tap("立即验券");
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     private String text(String id) {
