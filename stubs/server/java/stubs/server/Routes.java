@@ -113,7 +113,10 @@ final class Routes {
         installGifts(s);
         files(s);
         installSheets(s);
+        // IM: tokens and messages (stubs/rongcloud)
+        ImRoutes.install(s);
         DynamicRoutes.install(s);
+        GameRoutes.install(s);
         StoreRoutes.install(s);
     }
 

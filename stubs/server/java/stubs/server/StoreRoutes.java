@@ -555,11 +555,23 @@ final class StoreRoutes {
         return pay;
     }
 
-    /** A payment status query on one of the user's orders: no payment reaches this server. */
+    /**
+     * A payment status query on one of the user's orders of this kind, or on a sign-up or candy
+     * order (the same paths answer those for the activities, see GameRoutes): no payment reaches
+     * this server.
+     */
     private static JSONObject payStatus(StandInServer s, StandInServer.Request r, String kind) {
         JSONObject me = Routes.current(s, r);
         JSONObject order = s.find(kind, "orderNo", r.param("orderNo"));
-        if (order == null || !mine(me, order)) {
+        if (order != null && !mine(me, order)) {
+            order = null;
+        } else if (order == null) {
+            order = s.find("payOrder", "orderNo", r.param("orderNo"));
+            if (order == null) {
+                order = s.find("candyOrder", "orderNo", r.param("orderNo"));
+            }
+        }
+        if (order == null) {
             throw new StandInServer.ApiError(404, "订单不存在");
         }
         JSONObject status = payAnswer(order);
