@@ -118,6 +118,7 @@ final class Routes {
         DynamicRoutes.install(s);
         GameRoutes.install(s);
         MineRoutes.install(s);
+        StoreRoutes.install(s);
     }
 
     /**
