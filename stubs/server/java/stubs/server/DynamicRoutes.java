@@ -278,7 +278,7 @@ final class DynamicRoutes {
         });
     }
 
-    private static JSONObject partnerOf(StandInServer s, String id) {
+    static JSONObject partnerOf(StandInServer s, String id) {
         JSONObject p = s.find("partner", "id", id);
         if (p == null) {
             throw new StandInServer.ApiError(404, "活动不存在");

@@ -54,26 +54,24 @@ final class GameRoutes {
             s.records("partner").add(p);
             return null;
         });
-        // the payment status of an order, one path per kind of order; all stay unpaid
-        for (String path : new String[]{"room/reserve/room/reserve/pay/query/v2", "room/operate/reorder/v2/pay/query",
-                "platform/vip/balance/recharge/query/result", "group/coupon/pay/query", "pay/query/result"}) {
-            s.on("POST " + path, r -> {
-                JSONObject order = s.find("payOrder", "orderNo", r.param("orderNo"));
-                if (order == null) {
-                    order = s.find("candyOrder", "orderNo", r.param("orderNo"));
-                }
-                if (order == null) {
-                    throw new StandInServer.ApiError(404, "订单不存在");
-                }
-                JSONObject status = new JSONObject();
-                status.put("orderNo", order.getString("orderNo"));
-                status.put("userName", "gh_stand_in_pay");
-                status.put("path", "pages/pay/index?orderNo=" + order.getString("orderNo"));
-                status.put("orderStatus", 0);
-                status.put("payed", false);
-                return status;
-            });
-        }
+        // the payment status of a sign-up or candy order, which stays unpaid (the other kinds'
+        // status paths are StoreRoutes')
+        s.on("POST pay/query/result", r -> {
+            JSONObject order = s.find("payOrder", "orderNo", r.param("orderNo"));
+            if (order == null) {
+                order = s.find("candyOrder", "orderNo", r.param("orderNo"));
+            }
+            if (order == null) {
+                throw new StandInServer.ApiError(404, "订单不存在");
+            }
+            JSONObject status = new JSONObject();
+            status.put("orderNo", order.getString("orderNo"));
+            status.put("userName", "gh_stand_in_pay");
+            status.put("path", "pages/pay/index?orderNo=" + order.getString("orderNo"));
+            status.put("orderStatus", 0);
+            status.put("payed", false);
+            return status;
+        });
 
         // face-to-face rooms
         s.on("POST quick/game/create", r -> {

@@ -294,12 +294,7 @@ final class Routes {
     }
 
     private static JSONObject partner(StandInServer s, StandInServer.Request r) {
-        String id = r.param("partnerId") != null ? r.param("partnerId") : r.param("activityId");
-        JSONObject partner = s.find("partner", "id", id);
-        if (partner == null) {
-            throw new StandInServer.ApiError(404, "活动不存在");
-        }
-        return partner;
+        return DynamicRoutes.partnerOf(s, r.param("partnerId") != null ? r.param("partnerId") : r.param("activityId"));
     }
 
     /** The user whose login token the request carries. */

@@ -557,7 +557,7 @@ final class StoreRoutes {
 
     /**
      * A payment status query on one of the user's orders of this kind, or on a sign-up or candy
-     * order (the same paths answer those for the activities, see GameRoutes): no payment reaches
+     * order (the activities' payment result asks these paths too): no payment reaches
      * this server.
      */
     private static JSONObject payStatus(StandInServer s, StandInServer.Request r, String kind) {
