@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.provider.Settings;
+import android.view.View;
+
 import com.alibaba.fastjson.JSONArray;
 import com.gallarix.AppTest;
 import com.gallarix.zhujubase.arouter.RouterMain;
@@ -55,5 +61,26 @@ public class MessageTabTest extends AppTest {
 
         phone.tapId("iv_clear").tap("删除全部消息").tap("确定").wait(1000);
         assertFalse(phone.texts().contains("小林"));
+    }
+
+    @Test
+    public void aLongPressDeletesTheConversationAfterConfirming() {
+        onTheMessagesTab();
+        receive(new ImPeer(phone.server, "10002"), "删掉我吧");
+
+        phone.longPress("删掉我吧").tap("删除").wait(1000);
+
+        assertFalse(phone.texts().contains("阿桔"));
+    }
+
+    @Test
+    public void withNotificationsOffTheBannerShowsAndOpensTheirSettings() {
+        shadowOf(phone.app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        onTheMessagesTab();
+        View banner = phone.byId("layout_open_notify");
+
+        phone.tapId("btn_open");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(phone.app).getNextStartedActivity().getAction());
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }

@@ -671,7 +671,7 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
     public void startCamera() {
         PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
-                .forResult();
+                .forResultActivity(REQUEST_IMAGE);
     }
 
     public void notifyDataSetChanged() {
