@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,15 +27,20 @@ import com.gallarix.dynamicmodule.activity.StoreRecorderActivity;
 import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
 import com.gallarix.dynamicmodule.activity.TuanCouponBuyActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
-import com.gallarix.zhujubase.network.entity.mine.QRCodeInfo;
+import com.gallarix.zhuju.activity.NewQRScanActivity;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
-import org.greenrobot.eventbus.EventBus;
+import com.king.zxing.util.CodeUtils;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -227,7 +234,8 @@ public class StoresTabTest extends AppTest {
     }
 
     @Test
-    public void verifyAThirdPartyCouponTypedOrScannedAnEmptyCodeIsRefused() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void verifyAThirdPartyCouponTypedOrScannedAnEmptyCodeIsRefused() throws Exception {
         phone.tap("橘子棋牌（文三路店）").tap("我知道了").tap("自助验券");
         assertTrue(phone.byId("ll_meituan").isSelected());
         phone.tap("抖音");
@@ -236,13 +244,31 @@ public class StoresTabTest extends AppTest {
 
         phone.tap("立即验券");
         assertToast("请输入券码");
-        // the scanner (mine issues) hands its result over as a QRCodeInfo event
-        EventBus.getDefault().post(new QRCodeInfo("DY20261217"));
-        phone.settle();
+        // the scanner decodes a picture from the album: one with no code keeps it open
+        phone.tapId("img_scan").tap("相册");
+        pickPicture(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        assertToast("");
+        phone.top(NewQRScanActivity.class);
+        phone.tap("相册");
+        pickPicture(CodeUtils.createQRCode("DY20261217", 200));
         assertEquals("DY20261217", text("et_content"));
         int toasts = ShadowToast.shownToastCount();
         phone.tap("立即验券");
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    private void pickPicture(Bitmap picture) throws Exception {
+        File file = new File(phone.app.getCacheDir(), "code" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        phone.finishWith(Activity.RESULT_OK, PictureSelector.putIntentResult(picked)).wait(1000);
     }
 
     private String text(String id) {

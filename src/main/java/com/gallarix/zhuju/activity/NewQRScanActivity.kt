@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.CameraScan
@@ -21,6 +22,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.gallarix.p_base.utils.ToastUtil
 import com.gallarix.zhuju.R
+import com.gallarix.zhujubase.arouter.RouterMine
 import com.gallarix.zhujubase.network.entity.mine.QRCodeInfo
 import com.gallarix.zhujubase.utils.GlideImageEngine
 import com.gallarix.zhujubase.utils.McImageCompressEngine
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.EventBus
  * Description: 扫码识别页面 新版本（使用kingScan库）
  *
  */
+@Route(path = RouterMine.ACTIVITY_QR_SCAN)
 class NewQRScanActivity : BarcodeCameraScanActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
