@@ -316,6 +316,18 @@ public class DynamicModule extends BaseModule {
     }
 
     /**
+     * 某个用户的动态列表
+     */
+    public void dynamicList(String userId, int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("userId", userId);
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().dynamicList(requestBody), observer, "moment/list");
+    }
+
+    /**
      * 删除动态
      */
     public void dynamicDel(String momentId, Observer observer) {

@@ -69,6 +69,18 @@ public class IndexModule extends BaseModule {
         toSubscribe2Filter(NetLayer.getInstance().getIndexService().getPartnerList(requestBody), observer, "partner/list");
     }
     /**
+     * 某个用户的活动列表
+     */
+    public void getUserGameList(String userId, int page, int size, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("userId", userId);
+        jsonObject.put("current", page);
+        jsonObject.put("pageSize", size);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getDynamicService().activityList(requestBody), observer, "partner/list");
+    }
+
+    /**
      * 首页新人优惠卷接口
      */
     public void getNewUserCoupon(Observer observer) {
