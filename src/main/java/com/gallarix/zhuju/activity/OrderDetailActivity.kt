@@ -2,6 +2,8 @@ package com.gallarix.zhuju.activity
 
 import android.content.Context
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gallarix.zhujubase.arouter.RouterMine
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -29,6 +31,7 @@ import com.gallarix.zhujubase.utils.WXShare
 import com.gallarix.zhujubase.widget.widget.ImageLoadManger
 import java.net.URL
 
+@Route(path = RouterMine.ACTIVITY_ORDER_DETAIL)
 class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>() {
 
     companion object {

@@ -59,9 +59,8 @@ public class OrderViewModel extends ScopeViewModel {
     }
 
     /**
-     * Results go to OrderListSuccessEvent, but the end of the request is posted to
-     * walletListFinallyEndEvent. Observers waiting for order loading to end must watch that event,
-     * not OrderListFinallyEndEvent.
+     * Results go to OrderListSuccessEvent; the end of the request (success or error) is posted to
+     * OrderListFinallyEndEvent, which the order page watches to stop its refresh.
      */
     public void getOrder(int tostatus, int channelType, int page, int pageSize){
         BizLayer.getInstance().getMineModule().orderList(tostatus, channelType,page, pageSize,new AresSubscriber<OrderBaseBean>() {
@@ -73,7 +72,7 @@ public class OrderViewModel extends ScopeViewModel {
             @Override
             protected void onFinallyEnd() {
                 super.onFinallyEnd();
-                walletListFinallyEndEvent.postValue(true);
+                OrderListFinallyEndEvent.postValue(true);
             }
         });
     }

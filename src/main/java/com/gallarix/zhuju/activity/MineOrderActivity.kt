@@ -1,6 +1,8 @@
 package com.gallarix.zhuju.activity
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gallarix.zhujubase.arouter.RouterMine
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,6 +29,7 @@ import com.gallarix.zhujubase.network.entity.store.StoreCategoryBase
 import com.gallarix.zhujubase.utils.ViewUtil
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader
 
+@Route(path = RouterMine.ACTIVITY_MINE_ORDER)
 class MineOrderActivity : BaseViewBindingActivity<FragmentOrderBinding>(), OnRefreshListener {
 
     private var mCurrentPage: Int = 1
