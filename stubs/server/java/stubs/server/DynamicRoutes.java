@@ -27,8 +27,21 @@ final class DynamicRoutes {
             return data;
         });
         s.on("POST partner/list", r -> {
+            // my activities (showMePartner): those I created or joined, cancelled ones too
+            boolean onlyMine = r.body.getBooleanValue("showMePartner");
+            String myId = onlyMine ? Routes.current(s, r).getString("userId") : null;
             List<JSONObject> shown = new ArrayList<>();
             for (JSONObject p : s.records("partner")) {
+                if (onlyMine) {
+                    JSONArray members = p.getJSONArray("partnerUserIds");
+                    if (myId.equals(p.getString("createUserId")) || (members != null && members.contains(myId))) {
+                        JSONObject mine = activity(s, p);
+                        mine.put("foundered", myId.equals(p.getString("createUserId")));
+                        mine.put("status", p.getBooleanValue("canceled") ? 2 : p.getIntValue("status"));
+                        shown.add(mine);
+                    }
+                    continue;
+                }
                 boolean typeOk = !r.body.containsKey("activityTypeId") || r.param("activityTypeId").equals(p.getString("activityTypeId"));
                 boolean cityOk = !r.body.containsKey("bdCode") || r.param("bdCode").equals(p.getString("bdCode"));
                 String day = p.getString("startTime") == null ? "" : p.getString("startTime").substring(0, 10);

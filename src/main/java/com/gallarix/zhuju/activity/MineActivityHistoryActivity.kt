@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gallarix.zhujubase.arouter.RouterMine
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +24,7 @@ import com.gallarix.zhujubase.network.entity.game.GameListBean
 import com.gallarix.zhujubase.network.entity.game.PartnerBaseBean
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader
 
+@Route(path = RouterMine.ACTIVITY_MINE_ACTIVITY)
 class MineActivityHistoryActivity : BaseListActivity() {
     private lateinit var activityAdapter: MineActivityHistoryAdapter
 
@@ -33,9 +36,9 @@ class MineActivityHistoryActivity : BaseListActivity() {
 
     fun installViews() {
         activityAdapter = MineActivityHistoryAdapter()
-        getViewBinding<BaseLayoutRefreshRecyclerviewBinding>().commonRecyclerview.layoutManager =
+        viewBinding.commonRecyclerview.layoutManager =
             LinearLayoutManager(this)
-        getViewBinding<BaseLayoutRefreshRecyclerviewBinding>().commonRecyclerview.setAdapter(
+        viewBinding.commonRecyclerview.setAdapter(
             activityAdapter
         )
         // The id is turned into a string by concatenation for the router call.
@@ -90,7 +93,7 @@ class MineActivityHistoryActivity : BaseListActivity() {
             }
         }
 
-        getViewBinding<BaseLayoutRefreshRecyclerviewBinding>().commonSmartRefreshLayout.setRefreshHeader(
+        viewBinding.commonSmartRefreshLayout.setRefreshHeader(
             WaterDropHeader(this)
         )
         getPageData()
@@ -130,7 +133,7 @@ class MineActivityHistoryActivity : BaseListActivity() {
             // Runs after success or failure, so the pull-to-refresh spinner always stops.
             override fun onFinallyEnd() {
                 super.onFinallyEnd()
-                getViewBinding<BaseLayoutRefreshRecyclerviewBinding>().commonSmartRefreshLayout.finishRefresh()
+                viewBinding.commonSmartRefreshLayout.finishRefresh()
             }
 
             override fun onErrorToast(): Boolean {
