@@ -163,6 +163,7 @@ final class Routes {
             JSONObject bean = new JSONObject();
             bean.put("candyNum", wallet.getDoubleValue("candyNum"));
             bean.put("giftIncome", wallet.getDoubleValue("giftIncome"));
+            WalletRoutes.balances(s, wallet, bean);
             return bean;
         });
         s.on("POST candy/buy/list", r -> {

@@ -27,6 +27,7 @@ final class WalletRoutes {
 
     static void install(StandInServer s) {
         seed(s);
+        installWallet(s);
 
         // my room orders: newest first, a month header row (orderId 0) before each month's orders
         s.on("POST space/order/list", r -> {
@@ -89,6 +90,306 @@ final class WalletRoutes {
             card.put("cover", file(s, roomOf(s, order).getString("roomImg")));
             return card;
         });
+    }
+
+    /** The fee withdrawing takes, a fraction of the amount. */
+    static final double WITHDRAW_RATE = 0.006;
+
+    /**
+     * My wallet: candy and gift income (Routes' wallet/mine) and what this part adds: the money
+     * from income records (settled ones can be withdrawn, the others are locked until the activity
+     * settles) less what I withdrew, the bank card, whether the wallet is opened (0 no, 1 yes,
+     * 2 under review) and the withdraw fee.
+     */
+    static void balances(StandInServer s, JSONObject wallet, JSONObject bean) {
+        double available = 0, locked = 0;
+        for (JSONObject income : s.records("incomeRecord")) {
+            if (mine(wallet, income)) {
+                if (income.getBooleanValue("settled")) {
+                    available += income.getDoubleValue("amount");
+                } else {
+                    locked += income.getDoubleValue("amount");
+                }
+            }
+        }
+        for (JSONObject w : s.records("withdraw")) {
+            if (mine(wallet, w)) {
+                available -= w.getDoubleValue("amount");
+            }
+        }
+        bean.put("availableBalance", money(available));
+        bean.put("unavailableBalance", money(locked));
+        bean.put("balance", money(available + locked));
+        bean.put("bankCardNo", wallet.getString("bankCardNo"));
+        bean.put("walletOpenStatus", wallet.getIntValue("walletOpenStatus"));
+        bean.put("rate", WITHDRAW_RATE);
+    }
+
+    private static void installWallet(StandInServer s) {
+        // the candy, income and transactions lists, newest first, a month header before each month
+        s.on("POST wallet/candy/particulars", r -> {
+            JSONObject me = Routes.current(s, r);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject c : s.records("candyRecord")) {
+                if (mine(me, c)) {
+                    JSONObject row = new JSONObject();
+                    row.put("id", c.getString("candyRecordId"));
+                    row.put("candyParticularsType", c.getIntValue("type"));
+                    row.put("candyParticularsTypeInfo", c.getString("info"));
+                    row.put("nickName", c.getString("nickName"));
+                    row.put("candyCoin", c.getString("coin"));
+                    row.put("plus", c.getBooleanValue("plus"));
+                    row.put("particularsDate", c.getString("date"));
+                    rows.add(row);
+                }
+            }
+            return list(r, rows, false);
+        });
+        s.on("POST wallet/income/particulars", r -> {
+            JSONObject me = Routes.current(s, r);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject income : s.records("incomeRecord")) {
+                if (mine(me, income)) {
+                    rows.add(incomeRow(income));
+                }
+            }
+            return list(r, rows, false);
+        });
+        s.on("POST wallet/transactions/particulars", r -> {
+            JSONObject me = Routes.current(s, r);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject income : s.records("incomeRecord")) {
+                if (mine(me, income) && income.getBooleanValue("settled")) {
+                    JSONObject row = incomeRow(income);
+                    row.put("transactionsId", "I" + income.getString("incomeId"));
+                    rows.add(row);
+                }
+            }
+            for (JSONObject w : s.records("withdraw")) {
+                if (mine(me, w)) {
+                    JSONObject row = new JSONObject();
+                    row.put("transactionsId", "W" + w.getString("withdrawId"));
+                    row.put("candyParticularsType", 5);
+                    row.put("candyParticularsTypeInfo", "提现（" + w.getString("status") + "）");
+                    row.put("showIncome", "-" + money(w.getDoubleValue("amount")));
+                    row.put("particularsDate", w.getString("date"));
+                    rows.add(row);
+                }
+            }
+            return list(r, rows, true);
+        });
+        // a record's page: what it is, the amount, its rows
+        s.on("POST wallet/income/detail", r -> incomeDetail(incomeOf(s, Routes.current(s, r), r.param("incomeId"))));
+        s.on("POST wallet/transactions/detail", r -> {
+            JSONObject me = Routes.current(s, r);
+            String id = r.param("transactionsId") == null ? "" : r.param("transactionsId");
+            if (id.startsWith("I")) {
+                return incomeDetail(incomeOf(s, me, id.substring(1)));
+            }
+            for (JSONObject w : s.records("withdraw")) {
+                if (mine(me, w) && id.equals("W" + w.getString("withdrawId"))) {
+                    JSONObject bean = new JSONObject();
+                    bean.put("subject", "提现");
+                    bean.put("amount", "-" + money(w.getDoubleValue("amount")));
+                    bean.put("itemList", items("状态", w.getString("status"), "手续费", money(w.getDoubleValue("fee")),
+                            "到账银行卡", "**** " + last4(w.getString("bankCardNo")), "申请时间", w.getString("date")));
+                    return bean;
+                }
+            }
+            throw new StandInServer.ApiError(404, "记录不存在");
+        });
+
+        // withdrawing what is available to the bank card; the request waits for review
+        s.on("POST wallet/withdraw", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject wallet = Routes.wallet(s, me);
+            if (wallet.getIntValue("walletOpenStatus") != 1) {
+                throw new StandInServer.ApiError(403, "请先开通钱包");
+            }
+            if (wallet.getString("bankCardNo") == null || wallet.getString("bankCardNo").isEmpty()) {
+                throw new StandInServer.ApiError(400, "请先绑定银行卡");
+            }
+            double amount;
+            try {
+                amount = Double.parseDouble(r.param("amount"));
+            } catch (NumberFormatException | NullPointerException e) {
+                throw new StandInServer.ApiError(400, "请输入正确的金额");
+            }
+            JSONObject bean = new JSONObject();
+            balances(s, wallet, bean);
+            if (amount <= 0 || amount > bean.getDoubleValue("availableBalance") + 1e-9) {
+                throw new StandInServer.ApiError(400, "可提现资产不足");
+            }
+            JSONObject w = new JSONObject();
+            w.put("withdrawId", s.nextId());
+            w.put("userId", me.getString("userId"));
+            w.put("amount", money(amount));
+            w.put("fee", money(amount * WITHDRAW_RATE));
+            w.put("bankCardNo", wallet.getString("bankCardNo"));
+            w.put("status", "审核中");
+            w.put("date", now());
+            s.records("withdraw").add(w);
+            return new JSONObject();
+        });
+
+        // changing the bank card: a code to the card's phone, then the number with the code
+        s.on("POST bank/update/code", r -> {
+            String phone = r.param("phone");
+            Routes.current(s, r).put("bankCodePhone", phone);
+            s.issueCode(phone);
+            return null;
+        });
+        s.on("POST bank/update", r -> {
+            JSONObject me = Routes.current(s, r);
+            if (me.getString("bankCodePhone") == null) {
+                throw new StandInServer.ApiError(400, "请先获取验证码");
+            }
+            s.checkCode(me.getString("bankCodePhone"), r.param("code"));
+            String card = r.param("bankCardNo") == null ? "" : r.param("bankCardNo");
+            if (!card.matches("[0-9]{12,19}")) {
+                throw new StandInServer.ApiError(400, "银行卡号格式不正确");
+            }
+            Routes.wallet(s, me).put("bankCardNo", card);
+            return null;
+        });
+
+        // opening the wallet: real-name auth (name and ID number), the vendor's face check and
+        // e-sign pages, then the result. "authed" is answered as the app reads it: true while
+        // real-name auth is still needed. The face check and signing happen on the vendor's
+        // pages, which this server can't be; it takes the name once the signing page came back.
+        s.on("POST wallet/open", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject config = new JSONObject();
+            config.put("authed", !"done".equals(me.getString("authState")));
+            config.put("openUrl", s.url() + "/h5/wallet_open.html");
+            return config;
+        });
+        s.on("POST auth/personal/face", r -> {
+            JSONObject me = Routes.current(s, r);
+            String name = r.param("realName") == null ? "" : r.param("realName").trim();
+            if (name.isEmpty()) {
+                throw new StandInServer.ApiError(400, "请输入真实姓名");
+            }
+            if (!idCardOk(r.param("idCard"))) {
+                throw new StandInServer.ApiError(400, "身份证号格式不正确");
+            }
+            me.put("realName", name);
+            me.put("idCard", r.param("idCard").toUpperCase(Locale.ROOT));
+            me.put("authState", "face");
+            JSONObject config = new JSONObject();
+            config.put("url", s.url() + "/h5/face_verify.html");
+            return config;
+        });
+        s.on("POST auth/personal/face/result", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject result = new JSONObject();
+            if ("face".equals(me.getString("authState")) || "done".equals(me.getString("authState"))) {
+                me.put("authState", "done");
+                Routes.wallet(s, me).put("walletOpenStatus", 1);
+                result.put("authFaceStatus", 2);
+                result.put("resultUrl", s.url() + "/h5/auth_result.html");
+            } else {
+                result.put("authFaceStatus", 0);
+            }
+            return result;
+        });
+        String[][] pages = {
+                {"face_verify", "人脸核身", "<a href=\"esign://demo/signBack?tsignCode=0\">完成签署</a>"},
+                {"auth_result", "认证结果", "认证成功。<a href=\"yzt://showWithdrawPop\">去提现</a>"},
+                {"wallet_open", "开通钱包", "<a href=\"esign://demo/signBack?tsignCode=0\">签署协议</a>"}};
+        for (String[] page : pages) {
+            byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head><body><h1>"
+                    + page[1] + "</h1><p>" + page[2] + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            s.on("GET h5/" + page[0] + ".html", r -> new StandInServer.Raw("text/html; charset=utf-8", html));
+        }
+    }
+
+    /** A list's page with a month header row before each month's records (by particularsDate). */
+    private static JSONObject list(StandInServer.Request r, List<JSONObject> records, boolean transactions) {
+        records.sort((a, b) -> b.getString("particularsDate").compareTo(a.getString("particularsDate")));
+        List<JSONObject> rows = new ArrayList<>();
+        String month = null;
+        for (JSONObject row : records) {
+            String date = row.getString("particularsDate");
+            String m = date.substring(0, 4) + "年" + date.substring(5, 7) + "月";
+            if (!m.equals(month)) {
+                JSONObject header = new JSONObject();
+                header.put("showTitle", true);
+                header.put("titleDate", m);
+                rows.add(header);
+                month = m;
+            }
+            rows.add(row);
+        }
+        List<JSONObject> page = pageOf(r, rows);
+        JSONObject data = new JSONObject();
+        data.put("list", page);
+        if (transactions) {
+            data.put("transactionsList", page);
+        }
+        return data;
+    }
+
+    private static JSONObject incomeRow(JSONObject income) {
+        JSONObject row = new JSONObject();
+        row.put("id", income.getString("incomeId"));
+        row.put("activityId", income.getString("activityId"));
+        row.put("candyParticularsType", income.getIntValue("type"));
+        row.put("candyParticularsTypeInfo", income.getString("info"));
+        row.put("nickName", income.getString("nickName"));
+        row.put("showIncome", "+" + money(income.getDoubleValue("amount")));
+        row.put("particularsDate", income.getString("date"));
+        return row;
+    }
+
+    private static JSONObject incomeOf(StandInServer s, JSONObject me, String id) {
+        for (JSONObject income : s.records("incomeRecord")) {
+            if (mine(me, income) && income.getString("incomeId").equals(id)) {
+                return income;
+            }
+        }
+        throw new StandInServer.ApiError(404, "记录不存在");
+    }
+
+    private static JSONObject incomeDetail(JSONObject income) {
+        JSONObject bean = new JSONObject();
+        bean.put("subject", income.getString("info"));
+        bean.put("amount", "+" + money(income.getDoubleValue("amount")));
+        bean.put("itemList", items("来自", income.getString("nickName"), "状态", income.getBooleanValue("settled") ? "已结算" : "待结算",
+                "时间", income.getString("date")));
+        return bean;
+    }
+
+    private static List<JSONObject> items(String... labelsAndInfos) {
+        List<JSONObject> items = new ArrayList<>();
+        for (int i = 0; i + 1 < labelsAndInfos.length; i += 2) {
+            JSONObject item = new JSONObject();
+            item.put("label", labelsAndInfos[i]);
+            item.put("info", labelsAndInfos[i + 1]);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** An 18-character mainland ID number whose last character is its ISO 7064 check character. */
+    static boolean idCardOk(String id) {
+        if (id == null || !id.matches("[0-9]{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    private static String last4(String card) {
+        return card == null || card.length() < 4 ? String.valueOf(card) : card.substring(card.length() - 4);
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.US, "%.2f", amount);
     }
 
     private static void seed(StandInServer s) {

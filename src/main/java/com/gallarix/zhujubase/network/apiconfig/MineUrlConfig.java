@@ -15,10 +15,8 @@ public interface MineUrlConfig {
     String API_WALLET_CANDY = "wallet/candy/particulars";
     String API_WALLET_INCOME = "wallet/income/particulars";
     String API_WALLET_INCOME_DETAIL = "wallet/income/detail";
-    /**
-     * This is the same path as API_WALLET_INCOME.
-     */
-    String API_WALLET_TRANS = "wallet/income/particulars";
+    /** The transactions (资产明细) list, next to its detail API_WALLET_DETAIL. */
+    String API_WALLET_TRANS = "wallet/transactions/particulars";
 
     String API_BALANCE_DETAIL_LIST = "platform/vip/balance/details/list";
 

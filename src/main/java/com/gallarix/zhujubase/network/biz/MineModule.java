@@ -75,7 +75,7 @@ public class MineModule extends BaseModule {
             toSubscribe2Filter(observable, observer, "wallet/income/particulars");
         } else {
             Observable observable = NetLayer.getInstance().getMineService().walletTrans(getRequestBody(jo));
-            toSubscribe2Filter(observable, observer, "wallet/income/particulars");
+            toSubscribe2Filter(observable, observer, "wallet/transactions/particulars");
         }
     }
 

@@ -76,12 +76,12 @@ public interface MineService {
     Observable<HttpResponse<WalletBaseBean>> walletIncome(@Body RequestBody body);
 
     /**
-     * wallet/income/particulars
-     * 赚糖纪录/赚糖纪录
+     * wallet/transactions/particulars
+     * 资产明细
      * @param body filterId, assetsType
      * @return walletBaseBean
      */
-    @POST("wallet/income/particulars")
+    @POST("wallet/transactions/particulars")
     Observable<HttpResponse<WalletBaseBean>> walletTrans(@Body RequestBody body);
 
     /**

@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.wallet;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallarix.zhujubase.arouter.RouterMine;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import com.gallarix.zhujubase.widget.tuiview.TUIEditText;
  * Sends the entered name and ID number to userAuth. On success it opens the returned URL in
  * H6Activity.
  */
+@Route(path = RouterMine.ACTIVITY_USER_AUTH)
 public class UserAuthActivity extends MVPActivity {
     @Override
     public int getLayoutId() {

@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.wallet
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gallarix.zhujubase.arouter.RouterMine
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Wallet overview. All taps go through onClick and are dispatched by view id.
  */
+@Route(path = RouterMine.ACTIVITY_WALLET)
 class WalletActivity : BaseViewBindingActivity<ActivityWalletTotalPageBinding>(),
     View.OnClickListener {
     /**
@@ -44,7 +47,7 @@ class WalletActivity : BaseViewBindingActivity<ActivityWalletTotalPageBinding>()
     }
 
     fun installViews() {
-        getTitleBar().setTitle("我的钱包")
+        titleBar.setTitle("我的钱包")
         viewBinding.diamondsWithdrawTv.setOnClickListener(this)
         viewBinding.tvBankCard.setOnClickListener(this)
         viewBinding.tvCoinsDetail.setOnClickListener(this)
@@ -90,7 +93,7 @@ class WalletActivity : BaseViewBindingActivity<ActivityWalletTotalPageBinding>()
                             this,
                             "" + walletEntry!!.availableBalance,
                             walletEntry!!.bankCardNo,
-                            walletEntry!!.rate
+                            walletEntry!!.rate.toDouble()
                         );
 
                     2 ->// 审核中
@@ -182,7 +185,14 @@ class WalletActivity : BaseViewBindingActivity<ActivityWalletTotalPageBinding>()
         openWithdrawAccount()
     }
 
+    /** The event comes from the web page on top of this one: the dialog waits until this page is back. */
+    private var benefitsPending = false
+
     fun openWithdrawAccount() {
+        if (supportFragmentManager.isStateSaved) {
+            benefitsPending = true
+            return
+        }
         // Each event shows a new dialog instance.
         val bottomDialog = AccountBenefitsDialog()
         bottomDialog.show(supportFragmentManager, "AccountBenefitsDialog")
@@ -195,5 +205,9 @@ class WalletActivity : BaseViewBindingActivity<ActivityWalletTotalPageBinding>()
     override fun onResume() {
         super.onResume()
         initData()
+        if (benefitsPending) {
+            benefitsPending = false
+            openWithdrawAccount()
+        }
     }
 }

@@ -130,6 +130,14 @@ public class WalletListActivity extends BaseActivity implements OnRefreshListene
 
     private void addListener() {
         mRefreshLayout.setOnRefreshListener(this);
+        // A record of the transactions or income list opens its detail; month headers do not.
+        adapter.setOnItemClickListener((a, view, position) -> {
+            WalletBean item = adapter.getItem(position);
+            if (item.isShowTitle() || extraId == 1) {
+                return;
+            }
+            WalletDetailActivity.startSelf(this, extraId == 2 ? item.getId() : item.getTransactionsId(), extraId == 2 ? 2 : 1);
+        });
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

@@ -30,6 +30,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.gallarix.zhuju.databinding.H6ActivityBinding
+import com.gallarix.zhujubase.base.BaseApplication
 import com.gallarix.zhujubase.event.main.OpenWithdrawEvent
 import com.gallarix.zhujubase.network.AresSubscriber
 import com.gallarix.zhujubase.network.biz.BizLayer
@@ -55,7 +56,8 @@ class H6Activity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         binding = H6ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
+        // the e-sign pages this page hosts need the e-sign SDK
+        BaseApplication.initEsign()
         initWebView()
         processExtraData()
     }

@@ -45,7 +45,7 @@ class MineCandyActivity : BaseViewBindingActivity<ActivityMineCandyBinding>() {
     }
 
     private fun bindView() {
-        getTitleBar().setTitle("我的糖币", null)
+        titleBar.setTitle("我的糖币", null)
         viewBinding.tvCandyDetail.setOnClickListener {
             WalletListActivity.startSelf(this, 1)
         }

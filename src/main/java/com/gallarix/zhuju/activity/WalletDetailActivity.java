@@ -1,5 +1,7 @@
 package com.gallarix.zhuju.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +13,10 @@ import com.gallarix.zhujubase.mvp.MVPActivity;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.user.OrderBean;
+import com.gallarix.zhujubase.network.entity.user.OrderDetailItemList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows one wallet order, loaded by the id and type passed in the intent.
@@ -19,6 +25,12 @@ public class WalletDetailActivity extends MVPActivity {
 
     TextView tv_title, tv_money;
     private OrderDetailItemAdapter mAdapter;
+
+    /** type 1: a transaction (资产明细), 2: an income record (收益明细). */
+    public static void startSelf(Context context, String id, int type) {
+        context.startActivity(new Intent(context, WalletDetailActivity.class)
+                .putExtra("extra_id", id).putExtra("extra_type", type));
+    }
 
     @Override
     public int getLayoutId() {
@@ -47,8 +59,17 @@ public class WalletDetailActivity extends MVPActivity {
         BizLayer.getInstance().getMineModule().getWalletDetail(orderId, type, new AresSubscriber<OrderBean>() {
             @Override
             protected void onSuccess(OrderBean orderBean) {
-                // The loaded order is not otherwise shown here. Only the title is cleared.
+                // The record's subject and amount head the page; its rows follow.
                 mTitleBar.setTitle("");
+                tv_title.setText(orderBean.getSubject());
+                tv_money.setText(orderBean.getAmount());
+                List<OrderDetailItemList> rows = new ArrayList<>();
+                if (orderBean.getItemList() != null) {
+                    for (OrderBean.ItemList row : orderBean.getItemList()) {
+                        rows.add(new OrderDetailItemList(row.getLabel(), row.getInfo()));
+                    }
+                }
+                mAdapter.setList(rows);
             }
 
             @Override

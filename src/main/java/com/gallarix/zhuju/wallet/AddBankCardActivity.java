@@ -145,7 +145,7 @@ public class AddBankCardActivity extends MVPActivity{
                 .compose(bindOnDestroy())
                 .doOnSubscribe(disposable -> tv_get_code.setEnabled(false))
                 .subscribe(time -> {
-                            tv_get_code.setText((60 - time) + "s");
+                            tv_get_code.setText((60 - (Long) time) + "s");
                             tv_get_code.setEnabled(false);
                         },
                         throwable -> {
