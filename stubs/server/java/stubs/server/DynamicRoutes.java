@@ -27,16 +27,31 @@ final class DynamicRoutes {
             return data;
         });
         s.on("POST partner/list", r -> {
+            // my activities (showMePartner): those I created or joined, cancelled ones too
+            boolean onlyMine = r.body.getBooleanValue("showMePartner");
+            String myId = onlyMine ? Routes.current(s, r).getString("userId") : null;
             List<JSONObject> shown = new ArrayList<>();
             for (JSONObject p : s.records("partner")) {
+                if (onlyMine) {
+                    JSONArray members = p.getJSONArray("partnerUserIds");
+                    if (myId.equals(p.getString("createUserId")) || (members != null && members.contains(myId))) {
+                        JSONObject mine = activity(s, p);
+                        mine.put("foundered", myId.equals(p.getString("createUserId")));
+                        mine.put("status", p.getBooleanValue("canceled") ? 2 : p.getIntValue("status"));
+                        shown.add(mine);
+                    }
+                    continue;
+                }
                 boolean typeOk = !r.body.containsKey("activityTypeId") || r.param("activityTypeId").equals(p.getString("activityTypeId"));
                 boolean cityOk = !r.body.containsKey("bdCode") || r.param("bdCode").equals(p.getString("bdCode"));
+                // a user's profile lists the activities that user created
+                boolean userOk = !r.body.containsKey("userId") || r.param("userId").equals(p.getString("createUserId"));
                 String day = p.getString("startTime") == null ? "" : p.getString("startTime").substring(0, 10);
                 boolean fromOk = !r.body.containsKey("startDate") || day.compareTo(r.param("startDate")) >= 0;
                 // a start date alone asks for that one day
                 String to = r.body.containsKey("endDate") ? r.param("endDate") : r.param("startDate");
                 boolean toOk = to == null || day.compareTo(to) <= 0;
-                if (typeOk && cityOk && fromOk && toOk && !p.getBooleanValue("canceled")) {
+                if (typeOk && cityOk && userOk && fromOk && toOk && !p.getBooleanValue("canceled")) {
                     shown.add(activity(s, p));
                 }
             }

@@ -59,6 +59,19 @@ public class SVGAImageView extends ImageView {
         main.post(step);
     }
 
+    public void stopAnimation() {
+        main.removeCallbacks(step);
+        playing = null;
+        if (clearsAfterStop) {
+            setImageDrawable(null);
+        }
+    }
+
+    /** Lets go of the movie shown. */
+    public void clear() {
+        setImageDrawable(null);
+    }
+
     /** Shows the given frame; with andPlay, plays on from it. */
     public void stepToFrame(int toFrame, boolean andPlay) {
         Drawable drawable = getDrawable();

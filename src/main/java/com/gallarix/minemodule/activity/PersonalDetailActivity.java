@@ -22,7 +22,7 @@ import com.gallarix.minemodule.R;
 import com.gallarix.minemodule.banner.BannerViewHolder;
 import com.gallarix.minemodule.fragment.UserActivityFragment;
 import com.gallarix.minemodule.fragment.UserDynamicFragment;
-import com.gallarix.minemodule.wallet.WalletActivity;
+import com.gallarix.zhuju.wallet.WalletActivity;
 import com.gallarix.p_base.AppUtils;
 import com.gallarix.plugin_imageloader.ImageLoadUtil;
 import com.gallarix.plugin_network.response.HttpResponse;

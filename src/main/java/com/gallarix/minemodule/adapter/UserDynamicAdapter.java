@@ -46,7 +46,7 @@ public class UserDynamicAdapter extends BaseQuickAdapter<DynamicListBean, BaseVi
         } else {
             // Only the first URL is shown, as the cover.
             if (bean.getContentUrlList() != null && !bean.getContentUrlList().isEmpty()) {
-                ImageLoadUtil.loadAvatar(getContext(), bean.getContentUrlList().get(0), ivCover);
+                ImageLoadUtil.loadAvatar(getContext(), bean.getContentUrlList().get(0).getFileUrl(), ivCover);
             }
             tvContent.setVisibility(View.GONE);
             ivCover.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import org.junit.Test;
 /** minemodule's older profile page, started by its own intent (UserDetailActivity is the built one). */
 public class PersonalDetailActivityTest extends MineTest {
 
-    private void open(String userId) {
+    private void openProfileOf(String userId) {
         phone.start(new Intent(phone.app, PersonalDetailActivity.class).putExtra("mUserId", userId));
         phone.wait(1000);
     }
@@ -21,7 +21,7 @@ public class PersonalDetailActivityTest extends MineTest {
     @Test
     public void anotherUsersProfileListsTheirActivitiesAndMomentsAndFollowsThem() {
         onMyMineTab();
-        open("10002");
+        openProfileOf("10002");
 
         assertTrue(phone.screenText(), phone.texts().contains("阿桔"));
         assertEquals("10002", phone.server.last("partner/list").param("userId"));
@@ -30,13 +30,13 @@ public class PersonalDetailActivityTest extends MineTest {
 
         phone.tapId("tv_follow");
         assertEquals("10002", phone.server.last("user/friend/follow/create").param("userId"));
-        assertTrue(phone.byId("tv_followed").isShown());
+        assertEquals("1", text("tv_fans_count")); // the page reloads the profile
     }
 
     @Test
     public void myOwnProfileOffersEditingAndTheWallet() {
         onMyMineTab();
-        open("10001");
+        openProfileOf("10001");
 
         phone.tapId("tv_mine_wallet");
         phone.top(WalletActivity.class);
