@@ -318,7 +318,7 @@ final class Routes {
     }
 
     /** A new session for the user, answered as the app's LoginBean. */
-    private static JSONObject login(StandInServer s, JSONObject user) {
+    static JSONObject login(StandInServer s, JSONObject user) {
         String token = "token-" + s.nextId();
         user.put("token", token);
         JSONObject bean = new JSONObject();

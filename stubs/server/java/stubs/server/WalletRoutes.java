@@ -1,6 +1,6 @@
 /*
  * The paths of the mine tab's second part (part of the stand-in for the app's server; see
- * StandInServer): my room orders (list with status and category filters, detail, cancel, end,
+ * StandInServer): logging in with WeChat, my room orders (list with status and category filters, detail, cancel, end,
  * the share card), my wallet (balances, the candy, income and transaction lists and their
  * details, withdrawing, the bank card), opening the wallet with real-name auth and e-sign. Its
  * records come from wallet-seed.json. Opening the room door, the candy packs and candy orders are
@@ -126,6 +126,21 @@ final class WalletRoutes {
     }
 
     private static void installWallet(StandInServer s) {
+        // logging in with WeChat: the code the WeChat app handed the phone, as WeChat's server
+        // knows it (records "wxAuthCode": code, userId, used once)
+        s.on("POST wechat/login", r -> {
+            JSONObject grant = s.find("wxAuthCode", "code", r.param("code"));
+            if (grant == null) {
+                throw new StandInServer.ApiError(4010, "微信授权已失效，请重试");
+            }
+            s.records("wxAuthCode").remove(grant);
+            JSONObject user = s.find("user", "userId", grant.getString("userId"));
+            if (user == null) {
+                throw new StandInServer.ApiError(302, "账号未注册");
+            }
+            return Routes.login(s, user);
+        });
+
         // the candy, income and transactions lists, newest first, a month header before each month
         s.on("POST wallet/candy/particulars", r -> {
             JSONObject me = Routes.current(s, r);
