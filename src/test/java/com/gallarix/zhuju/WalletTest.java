@@ -84,7 +84,8 @@ public class WalletTest extends MineTest {
         assertTrue(phone.texts().contains("**** 1234"));
         phone.tap("更换");
         phone.top(AddBankCardActivity.class);
-        phone.type("tv_number", "6222020200005678").type("et_phone", "13800000000").tap("获取验证码");
+        assertEquals("13800000000", text("et_phone"));
+        phone.type("tv_number", "6222020200005678").tap("获取验证码");
         assertEquals("13800000000", phone.server.last("bank/update/code").param("phone"));
 
         phone.type("tv_verify_code", "000000").tapId("tv_next");

@@ -64,6 +64,8 @@ public class AddBankCardActivity extends MVPActivity{
         tv_verify_code = findViewById(R.id.tv_verify_code);
         tv_next = findViewById(R.id.tv_next);
         tv_next.setOnClickListener(this);
+        // the card's phone starts as my bound phone (as minemodule's copy did)
+        getAccountBindInfo();
 
     }
 
