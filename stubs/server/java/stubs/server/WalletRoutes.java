@@ -451,8 +451,8 @@ final class WalletRoutes {
         row.put("startTime", o.getString("startTime"));
         row.put("endTime", o.getString("endTime"));
         row.put("durationStr", o.getIntValue("duration") + "小时");
-        row.put("totalPrice", price(o, "totalPrice"));
-        row.put("realPrice", price(o, "payMoney"));
+        row.put("totalPrice", price(s, o, "totalPrice"));
+        row.put("realPrice", price(s, o, "payMoney"));
         row.put("roomOrderStatus", statusOf(s, o));
         return row;
     }
@@ -468,7 +468,7 @@ final class WalletRoutes {
         bean.put("latitude", shop.getString("latitude"));
         bean.put("longitude", shop.getString("longitude"));
         bean.put("showOpenLockButton", status == BOOKED || status == IN_USE);
-        bean.put("realPayStr", price(o, "payMoney"));
+        bean.put("realPayStr", price(s, o, "payMoney"));
         bean.put("payTypeStr", "微信支付");
         bean.put("payTime", orderTime(o));
         bean.put("payStatusStr", status == CANCELLED ? "已退款" : "已支付");
@@ -509,9 +509,20 @@ final class WalletRoutes {
         return o.getString("orderTime") != null ? o.getString("orderTime") : o.getString("startTime");
     }
 
-    private static String price(JSONObject o, String field) {
+    /** An order's price; an order booked without one costs its room's package of its hours. */
+    private static String price(StandInServer s, JSONObject o, String field) {
         String p = o.getString(field) != null ? o.getString(field) : o.getString("payMoney");
-        return p == null ? "0.00" : String.format(Locale.US, "%.2f", Double.parseDouble(p));
+        if (p != null) {
+            return String.format(Locale.US, "%.2f", Double.parseDouble(p));
+        }
+        JSONObject room = roomOf(s, o);
+        double price = o.getIntValue("duration") * room.getDoubleValue("unitPrice");
+        for (Object rule : room.getJSONArray("roomPriceRules")) {
+            if (((JSONObject) rule).getIntValue("duration") == o.getIntValue("duration")) {
+                price = ((JSONObject) rule).getDoubleValue("price");
+            }
+        }
+        return money(price);
     }
 
     static boolean mine(JSONObject me, JSONObject record) {
