@@ -119,6 +119,7 @@ final class Routes {
         GameRoutes.install(s);
         MineRoutes.install(s);
         StoreRoutes.install(s);
+        RedPkgRoutes.install(s);
     }
 
     /**

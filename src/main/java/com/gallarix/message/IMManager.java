@@ -111,6 +111,7 @@ public class IMManager {
         RongConfigCenter.conversationConfig().addMessageProvider(new RXGroupKickMessageItemProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new RXGroupQuitMessageItemProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new RXPunishMessageItemProvider());
+        RongConfigCenter.conversationConfig().addMessageProvider(new RXRedPkgMessageItemProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new RXShareMessageItemProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new RXShareMomentMessageItemProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new RXShowGameCreateTipMessageItemProvider());

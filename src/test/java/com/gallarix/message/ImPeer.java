@@ -55,6 +55,11 @@ public class ImPeer {
         call("im/send", body, null);
     }
 
+    /** Calls the app's server as this user (logged in on the other phone). */
+    public JSONObject api(String path, JSONObject body) {
+        return call(path, body, server.find("user", "userId", userId).getString("token"));
+    }
+
     private JSONObject call(String path, JSONObject body, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();

@@ -353,6 +353,8 @@ public class RongIMClient {
 
     private void deliver(JSONArray list, boolean offline) {
         List<Message> fresh = new ArrayList<>();
+        // what the user's server sent on the user's behalf (a red packet's message) arrives here too
+        boolean storedAny = false;
         for (int i = 0; i < list.size(); i++) {
             JSONObject m = list.getJSONObject(i);
             lastSeq = Math.max(lastSeq, m.getLongValue("seq"));
@@ -368,6 +370,7 @@ public class RongIMClient {
                 conv(message.getConversationType(), message.getTargetId(), true).unread++;
             }
             store(message);
+            storedAny = true;
             if (!mine) {
                 fresh.add(message);
             }
@@ -377,7 +380,7 @@ public class RongIMClient {
                 l.onReceived(fresh.get(i), fresh.size() - 1 - i, false, offline);
             }
         }
-        if (!fresh.isEmpty()) {
+        if (storedAny) {
             changed();
         }
     }

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gallarix.p_base.utils.NetworkUtils;
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.R;
-import com.gallarix.zhujubase.activity.GameTransHostActivity;
+import com.gallarix.redpack.GameTransHostActivity;
 import com.gallarix.zhujubase.gift.GiftBatterManager;
 import com.gallarix.zhujubase.gift.GiftManager;
 import com.gallarix.zhujubase.gift.GiftSelectManager;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gallarix.AppTest;
-import com.gallarix.zhujubase.activity.GameTransHostActivity;
+import com.gallarix.redpack.GameTransHostActivity;
 import com.gallarix.zhujubase.gift.GiftBatterManager;
 import com.gallarix.zhujubase.gift.GiftManager;
 
