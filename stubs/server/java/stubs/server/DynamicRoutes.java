@@ -113,7 +113,10 @@ final class DynamicRoutes {
             share.put("webpageUrl", s.url() + "/h5/share.html?id=" + r.param("relationId"));
             share.put("userName", "gh_stand_in_share");
             share.put("path", "pages/activity/index?id=" + r.param("relationId"));
-            share.put("cover", "");
+            // the card's picture: the activity's first photo
+            JSONObject p = "1".equals(r.param("type")) ? s.find("partner", "id", r.param("relationId")) : null;
+            JSONArray images = p == null ? null : activity(s, p).getJSONArray("partnerImages");
+            share.put("cover", images == null || images.isEmpty() ? "" : images.getString(0));
             return share;
         });
 
@@ -305,6 +308,9 @@ final class DynamicRoutes {
         shown.put("joinPartner", joined);
         shown.put("createUser", me.getString("userId").equals(p.getString("createUserId")));
         shown.put("showJoinButton", !joined && !p.getBooleanValue("canceled"));
+        // the "more" sheet (quit, or cancel for its host) while the activity is on
+        shown.put("showPoint", joined && !p.getBooleanValue("canceled"));
+        shown.put("status", p.getBooleanValue("canceled") ? 2 : p.getIntValue("status"));
         shown.put("createUserId", p.getIntValue("createUserId"));
         return shown;
     }

@@ -5,7 +5,8 @@
  * (OCM:GameRedPacket) into the private or group conversation it was sent to. A lucky packet is
  * split into its count of shares of at least one candy each; an exclusive one has one share for
  * its receiver. Grabbing a share puts its candy into the grabber's wallet. A packet expires a day
- * after it was sent. Also the group members list that the participant picker shows.
+ * after it was sent. Also the group members list that the participant picker shows, and the
+ * share of an activity to friends (a share card in each friend's chat).
  */
 package stubs.server;
 
@@ -92,6 +93,22 @@ final class RedPkgRoutes {
                     + taken + "/" + packet.getIntValue("candyCoin") + "糖币");
             bean.put("userList", list);
             return bean;
+        });
+        // the activity detail's share to friends (shareType 1: an activity): a share card in each chat
+        s.on("POST user/share/friend", r -> {
+            JSONObject me = Routes.current(s, r);
+            JSONObject partner = DynamicRoutes.partnerOf(s, r.param("shareId"));
+            JSONObject info = new JSONObject();
+            info.put("id", partner.getString("id"));
+            info.put("shareTxt", partner.getString("title"));
+            info.put("shareTime", partner.getString("monday") + " " + partner.getString("startTime"));
+            JSONObject content = new JSONObject();
+            content.put("msgContent", "[分享]");
+            content.put("jsonContent", info.toJSONString());
+            for (Object userId : r.body.getJSONArray("userIds")) {
+                deliver(s, me, ImRoutes.PRIVATE, String.valueOf(userId), "OCM:shareFriendActivity", content);
+            }
+            return null;
         });
         s.on("POST group/member/list", r -> {
             JSONObject group = s.find("group", "groupId", r.param("rongGroupId"));
@@ -190,6 +207,11 @@ final class RedPkgRoutes {
         content.put("redPacketId", packet.getString("redPacketId"));
         content.put("candyCoin", packet.getString("candyCoin"));
         content.put("redPackageStatus", 0);
+        deliver(s, from, type, targetId, "OCM:GameRedPacket", content);
+    }
+
+    /** A message the server sends in the user's name, as the content's own encoding. */
+    private static void deliver(StandInServer s, JSONObject from, int type, String targetId, String objectName, JSONObject content) {
         JSONObject sender = new JSONObject();
         sender.put("id", from.getString("userId"));
         sender.put("name", from.getString("nickName"));
@@ -199,7 +221,7 @@ final class RedPkgRoutes {
         message.put("from", from.getString("userId"));
         message.put("type", type);
         message.put("targetId", targetId);
-        message.put("objectName", "OCM:GameRedPacket");
+        message.put("objectName", objectName);
         message.put("content", content.toJSONString());
         message.put("user", sender);
         message.put("sentTime", System.currentTimeMillis());

@@ -3,13 +3,19 @@ package com.gallarix.dynamicmodule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
+import com.gallarix.message.activity.GroupCreateActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /** An activity's page, from a tap on the home tab's list. */
 @Config(qualifiers = "w360dp-h740dp")
@@ -42,5 +48,55 @@ public class GameDetailActivityTest extends AppTest {
         assertEquals("unpaid", phone.server.records("payOrder").get(0).getString("status"));
         phone.tap("确认支付(¥30)");
         assertToast("请安装微信进行支付！");
+    }
+
+    @Test
+    public void theHostCancelsTheActivityAfterConfirming() {
+        RouterDynamic.GameDetailActivity("301");
+        phone.settle().tapId("img_more").tap("取消活动").tap("确定取消");
+
+        assertToast("取消成功～");
+        assertTrue(phone.server.find("partner", "id", "301").getBooleanValue("canceled"));
+    }
+
+    @Test
+    public void aMemberQuitsAfterConfirming() {
+        RouterDynamic.GameDetailActivity("302");
+        phone.settle().tapId("tv_enter_game").wait(1000).tapId("img_more").tap("退出活动").tap("确定退出");
+
+        assertToast("退出成功～");
+        assertEquals(Arrays.asList("10002"), phone.server.find("partner", "id", "302").getJSONArray("partnerUserIds"));
+    }
+
+    @Test
+    public void itIsSharedToAFriendsChatAndWeChatIsNotThere() {
+        phone.server.find("user", "userId", "10001").put("friendIds", Arrays.asList("10002"));
+        RouterDynamic.GameDetailActivity("302");
+        phone.settle().tapId("tv_share").tapId("tv_share_friend").wait(1000);
+        phone.top(GroupCreateActivity.class);
+        phone.tap("阿桔").tap("分享好友");
+
+        assertToast("分享成功！");
+        assertEquals("302", phone.server.last("user/share/friend").param("shareId"));
+        JSONObject card = phone.server.records("imMessage").get(0);
+        assertEquals("10002", card.getString("targetId"));
+        assertEquals("OCM:shareFriendActivity", card.getString("objectName"));
+
+        // no WeChat on this phone: the SDK refuses the card and nothing leaves the page
+        phone.top(GameDetailActivity.class);
+        phone.tapId("tv_share").tapId("tv_share_wechat").wait(1000);
+        phone.top(GameDetailActivity.class);
+        assertTrue(phone.otherApps.isEmpty());
+    }
+
+    @Test
+    public void navigatingHandsThePlaceToTheBaiduMapsApp() {
+        RouterDynamic.GameDetailActivity("302");
+        phone.settle().tapId("img_map_to").tap("百度地图导航");
+
+        Intent maps = phone.otherApps.get(phone.otherApps.size() - 1);
+        assertEquals("baidumap://map/navi?location=31.2304,121.4737&type=TIME", maps.getDataString());
+        assertEquals("com.baidu.BaiduMap", maps.getPackage());
+        phone.top(GameDetailActivity.class);
     }
 }
