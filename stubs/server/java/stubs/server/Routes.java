@@ -120,6 +120,7 @@ final class Routes {
         MineRoutes.install(s);
         StoreRoutes.install(s);
         WalletRoutes.install(s);
+        RedPkgRoutes.install(s);
     }
 
     /**
