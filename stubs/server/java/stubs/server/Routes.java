@@ -115,6 +115,7 @@ final class Routes {
         installSheets(s);
         // IM: tokens and messages (stubs/rongcloud)
         ImRoutes.install(s);
+        GroupRoutes.install(s);
         DynamicRoutes.install(s);
         GameRoutes.install(s);
         MineRoutes.install(s);

@@ -1,5 +1,6 @@
 package com.gallarix.message;
 
+import com.gallarix.zhujubase.network.entity.user.PersonalDetailBasic;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -118,6 +119,11 @@ public class IMManager {
         RongConfigCenter.conversationConfig().addMessageProvider(new RxAgoraCallMessageProvider());
         RongConfigCenter.conversationListConfig().setBehaviorListener((ctx, view, conversation) -> {
             Conversation core = conversation.mCore;
+            // the pinned system notice opens the system messages, not a chat
+            if (MessageInfoUtil.isSystemNotice(core.getTargetId())) {
+                RouterMessage.SystemMessageActivity("1", core.getConversationTitle(), core.getConversationType().getValue());
+                return true;
+            }
             RouterMessage.ConversationActivity(core.getTargetId(), core.getConversationTitle(),
                     core.getConversationType() == Conversation.ConversationType.GROUP);
             return true;
@@ -163,6 +169,12 @@ public class IMManager {
                             updateCurrentUser(userId, detail.getUserBasic().getNickName(), detail.getUserBasic().getAvatar());
                         } else if (me != null) {
                             updateCurrentUser(userId, me.getUserName(), me.getAvatar());
+                            // the user's own profile, which the group notices and renaming read
+                            PersonalDetailBasic basic = new PersonalDetailBasic();
+                            basic.setUserId(userId);
+                            basic.setNickName(me.getUserName());
+                            basic.setAvatar(me.getAvatar());
+                            RXingUtils.savePersonDetail(basic);
                         }
                         RxBus.getDefault().post(new RongYunLoginSuccessEvent());
                     }

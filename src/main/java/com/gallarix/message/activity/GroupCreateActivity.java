@@ -144,7 +144,10 @@ public class GroupCreateActivity extends MVPActivity<CommonPresenter> {
                         // Share ends here, so the group calls below run only for -2 and -1.
                         return;
                     }
-                    if (type == -2) {
+                    if (type == 0) {
+                        // on to step 2 for the group's name; its OK result closes this screen too
+                        GroupCreateStep2Activity.start(GroupCreateActivity.this, strings, 10000);
+                    } else if (type == -2) {
                         BizLayer.getInstance().getMessageModule().groupKick(groupId, strings, new AresSubscriber<Object>() {
                             @Override
                             protected void onSuccess(Object response) {
@@ -229,6 +232,8 @@ public class GroupCreateActivity extends MVPActivity<CommonPresenter> {
                     List<GroupUserInfo> groupUserInfos = response.getMemberList();
                     List<GameUserListBean> gameUserListBeans = new ArrayList<>();
                     for (GroupUserInfo groupUserInfo : groupUserInfos) {
+                        // the list's add (-1) and remove (-2) cells are no members
+                        if (groupUserInfo.getType() != 0) continue;
                         GameUserListBean gameUserListBean = new GameUserListBean();
                         gameUserListBean.setAvatar(groupUserInfo.getAvatar());
                         gameUserListBean.setGender(groupUserInfo.getGender());

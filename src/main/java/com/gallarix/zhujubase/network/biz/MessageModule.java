@@ -77,6 +77,17 @@ public class MessageModule extends BaseModule {
         toSubscribe2Filter(NetLayer.getInstance().getMessageService().groupMessageMute(requestBody), observer, "group/mute");
     }
 
+    /**
+     * Creates a group named groupName with the chosen friends (the creator joins it on the server).
+     */
+    public void groupChatCreate(String groupName, List<String> userIds, Observer observer) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("groupName", groupName);
+        jsonObject.put("userIds", userIds);
+        RequestBody requestBody = getRequestBody(jsonObject);
+        toSubscribe2Filter(NetLayer.getInstance().getMessageService().groupChatCreate(requestBody), observer, "group/create");
+    }
+
     public void groupQuit(String rongGroupId, Observer observer) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("rongGroupId", rongGroupId);

@@ -1,5 +1,7 @@
 package com.gallarix.message.activity;
 
+import com.gallarix.zhujubase.arouter.RouterMessage;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +27,7 @@ import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader;
 /**
  * 系统消息列表
  */
+@Route(path = RouterMessage.ACTIVITY_SYSMSG)
 public class SystemMessageActivity extends BaseActivity implements OnRefreshListener {
     private RefreshLayout mRefreshLayout;
     private SystemMessageAdapter mAdapter;

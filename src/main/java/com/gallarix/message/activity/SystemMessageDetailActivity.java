@@ -1,5 +1,7 @@
 package com.gallarix.message.activity;
 
+import com.gallarix.zhujubase.arouter.RouterMessage;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.gallarix.zhujubase.base.BaseActivity;
 /**
  * 描述：公告详情
  */
+@Route(path = RouterMessage.ACTIVITY_SYSMSG_DETAIL)
 public class SystemMessageDetailActivity extends BaseActivity {
     /**
      * Prepended to every message body: 14px text and zero page margins for the WebView.
