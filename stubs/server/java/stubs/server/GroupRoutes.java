@@ -32,7 +32,8 @@ final class GroupRoutes {
                 throw new StandInServer.ApiError(400, "请选择用户对象");
             }
             JSONObject group = new JSONObject();
-            group.put("groupId", String.format("group%08d", s.nextId()));
+            // a RongCloud group id: 32 hex digits (the app tells groups from users by the id's length)
+            group.put("groupId", java.util.UUID.randomUUID().toString().replace("-", ""));
             group.put("groupName", name);
             group.put("createUserId", me.getString("userId"));
             JSONArray members = new JSONArray();

@@ -55,6 +55,25 @@ public class ImPeer {
         call("im/send", body, null);
     }
 
+    /** What reached this user so far (im/poll from the start): each message's object name and content. */
+    public java.util.List<String> received() {
+        try {
+            URL url = new URL(server.url() + "im/poll?after=0&token=" + java.net.URLEncoder.encode(imToken, "UTF-8"));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = url.openStream()) {
+                in.transferTo(bytes);
+            }
+            java.util.List<String> got = new java.util.ArrayList<>();
+            for (Object o : JSON.parseObject(bytes.toString(StandardCharsets.UTF_8)).getJSONArray("data")) {
+                JSONObject m = (JSONObject) o;
+                got.add(m.getString("objectName") + " " + m.getString("content"));
+            }
+            return got;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private JSONObject call(String path, JSONObject body, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
