@@ -163,6 +163,8 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
             }
         });
 
+        // the system notice has no user profile: it is titled by its own name
+        IMManager.getInstance().updateUserInfoCache(SYSTEM_MESSAGE_ID, getString(R.string.msg2_system_notice), null);
          topMsg();
     }
 
@@ -422,8 +424,6 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
      * 置顶系统通知会话
      */
     private void topMsg() {
-        // the system notice has no user profile: it is titled by its own name
-        IMManager.getInstance().updateUserInfoCache(SYSTEM_MESSAGE_ID, getString(R.string.msg2_system_notice), null);
         IMCenter.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE, SYSTEM_MESSAGE_ID, true, true, null);
     }
 

@@ -59,8 +59,12 @@ public class GroupsTest extends AppTest {
 
     /** The group 周末局 of 小橘 and 阿桔, in which 阿桔 has written; its chat is open. */
     private ImPeer groupChatOpen() {
+        return groupChatOpen("10001");
+    }
+
+    private ImPeer groupChatOpen(String creator) {
         phone.server.records("group").add(JSONObject.parseObject("{\"groupId\":\"9f2c4e7a1b3d4c5e8f60718293a4b5c6\",\"groupName\":\"周末局\","
-                + "\"createUserId\":\"10001\",\"memberIds\":[\"10001\",\"10002\"],\"mutedIds\":[]}"));
+                + "\"createUserId\":\"" + creator + "\",\"memberIds\":[\"10001\",\"10002\"],\"mutedIds\":[]}"));
         onTheMessagesTab();
         ImPeer aJu = new ImPeer(phone.server, "10002");
         aJu.send(ImPeer.GROUP, "9f2c4e7a1b3d4c5e8f60718293a4b5c6", TextMessage.obtain("今晚谁来"));
@@ -114,6 +118,19 @@ public class GroupsTest extends AppTest {
         phone.back().wait(1000).wait(1000);
         assertFalse(phone.texts().toString(), phone.texts().contains("周末局") || phone.texts().contains("周六剧本局"));
         assertTrue(aJu.received().stream().anyMatch(m -> m.startsWith("OCM:quitGroup") && m.contains("小橘")));
+    }
+
+    @Test
+    public void aMemberWhoDidNotCreateTheGroupCanNeitherRenameItNorRemoveMembers() {
+        groupChatOpen("10002");
+        phone.tapId("iv_setting").top(GroupInfoActivity.class);
+        assertFalse(phone.texts().contains("移除"));
+        phone.tapId("tv_group_name");
+        phone.top(GroupInfoActivity.class);
+
+        phone.tap("邀请").tapId("tv_create");
+        assertToast("请选择用户对象");
+        assertEquals(null, phone.server.last("group/invite"));
     }
 
     @Test
