@@ -94,44 +94,6 @@ final class RedPkgRoutes {
             bean.put("userList", list);
             return bean;
         });
-        // the activity detail's share to friends (shareType 1: an activity): a share card in each chat
-        s.on("POST user/share/friend", r -> {
-            JSONObject me = Routes.current(s, r);
-            JSONObject partner = DynamicRoutes.partnerOf(s, r.param("shareId"));
-            JSONObject info = new JSONObject();
-            info.put("id", partner.getString("id"));
-            info.put("shareTxt", partner.getString("title"));
-            info.put("shareTime", partner.getString("monday") + " " + partner.getString("startTime"));
-            JSONObject content = new JSONObject();
-            content.put("msgContent", "[分享]");
-            content.put("jsonContent", info.toJSONString());
-            for (Object userId : r.body.getJSONArray("userIds")) {
-                deliver(s, me, ImRoutes.PRIVATE, String.valueOf(userId), "OCM:shareFriendActivity", content);
-            }
-            return null;
-        });
-        s.on("POST group/member/list", r -> {
-            JSONObject group = s.find("group", "groupId", r.param("rongGroupId"));
-            if (group == null) {
-                throw new StandInServer.ApiError(404, "群组不存在");
-            }
-            JSONArray members = new JSONArray();
-            for (Object id : group.getJSONArray("memberIds")) {
-                JSONObject user = s.find("user", "userId", String.valueOf(id));
-                if (user != null) {
-                    JSONObject m = new JSONObject();
-                    m.put("userId", user.getString("userId"));
-                    m.put("avatar", user.getString("avatar"));
-                    m.put("gender", user.getIntValue("gender"));
-                    m.put("memberAlias", user.getString("nickName"));
-                    members.add(m);
-                }
-            }
-            JSONObject data = new JSONObject();
-            data.put("memberList", members);
-            data.put("total", members.size());
-            return data;
-        });
     }
 
     private static JSONObject send(StandInServer s, StandInServer.Request r, boolean random) {
