@@ -21,6 +21,7 @@ final class ImRoutes {
 
     static final int PRIVATE = 1;
     static final int GROUP = 3;
+    static final int CHATROOM = 4;
 
     static void install(StandInServer s) {
         installProfiles(s);
@@ -46,6 +47,9 @@ final class ImRoutes {
             String target = r.param("targetId");
             if (type == GROUP && !members(s, target).contains(from)) {
                 throw new StandInServer.ApiError(22406, "不在群组中");
+            }
+            if (type == CHATROOM && !RoomRoutes.inChatRoom(s, target, from)) {
+                throw new StandInServer.ApiError(23406, "不在聊天室中");
             }
             JSONObject message = new JSONObject();
             message.put("seq", s.nextId());
@@ -172,7 +176,7 @@ final class ImRoutes {
         return t.getString("token");
     }
 
-    private static String imUser(StandInServer s, StandInServer.Request r) {
+    static String imUser(StandInServer s, StandInServer.Request r) {
         JSONObject t = s.find("imToken", "token", r.param("token"));
         if (t == null) {
             throw new StandInServer.ApiError(31004, "IM token 无效");
@@ -197,6 +201,9 @@ final class ImRoutes {
         }
         if (m.getIntValue("type") == GROUP) {
             return members(s, m.getString("targetId")).contains(me);
+        }
+        if (m.getIntValue("type") == CHATROOM) {
+            return RoomRoutes.inChatRoom(s, m.getString("targetId"), me);
         }
         return me.equals(m.getString("targetId"));
     }

@@ -117,6 +117,7 @@ final class Routes {
         ImRoutes.install(s);
         DynamicRoutes.install(s);
         GameRoutes.install(s);
+        RoomRoutes.install(s);
         MineRoutes.install(s);
         StoreRoutes.install(s);
     }

@@ -78,6 +78,15 @@ public class IMCenter {
         }
     }
 
+    /** As above, with the time it was sent. */
+    public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus sentStatus, MessageContent content, long sentTime, RongIMClient.ResultCallback<Message> callback) {
+        Message message = client().insertMessage(type, targetId, client().getCurrentUserId(), sentStatus, content);
+        message.setSentTime(sentTime);
+        if (callback != null) {
+            client().post(() -> callback.onSuccess(message));
+        }
+    }
+
     public void saveTextMessageDraft(Conversation.ConversationType type, String targetId, String content, RongIMClient.ResultCallback<Boolean> callback) {
         client().saveTextMessageDraft(type, targetId, content);
         if (callback != null) {

@@ -16,6 +16,14 @@ public class IRongCoreEnum {
         public int getValue() {
             return code;
         }
+
+        public String getMessage() {
+            return name();
+        }
+    }
+
+    public enum ChatRoomDestroyType {
+        MANUAL, AUTO
     }
 
     public enum PushNotificationLevel {

@@ -526,6 +526,43 @@ public class RongIMClient {
         });
     }
 
+    // ---- chat rooms ----
+
+    /**
+     * Joins (im/chatroom/join) or leaves (im/chatroom/quit) a chat room at the server; while
+     * joined, its messages reach this user. Leaving drops the room's messages on the phone, as the
+     * SDK keeps no chat room history.
+     */
+    public void chatRoom(boolean join, String roomId, OperationCallback callback) {
+        String myToken = token;
+        io.execute(() -> {
+            try {
+                if (myToken == null) {
+                    throw new IOException("not connected");
+                }
+                JSONObject body = new JSONObject();
+                body.put("token", myToken);
+                body.put("roomId", roomId);
+                call("POST", join ? "im/chatroom/join" : "im/chatroom/quit", body);
+                main.post(() -> {
+                    if (!join) {
+                        synchronized (convs) {
+                            convs.remove(key(Conversation.ConversationType.CHATROOM, roomId));
+                        }
+                        changed();
+                    }
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                });
+            } catch (IOException e) {
+                if (callback != null) {
+                    main.post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
+                }
+            }
+        });
+    }
+
     /** Puts a local file into the file server's store; answers its URL. */
     private String putFile(Uri local) throws IOException {
         if (fileServer == null) {

@@ -19,6 +19,10 @@ public class ThreadCenter {
         UI.post(task);
     }
 
+    public static void postUITask(Runnable task, long delayMillis) {
+        UI.postDelayed(task, delayMillis);
+    }
+
     public static void postNormalThread(Runnable task) {
         NORMAL.execute(task);
     }

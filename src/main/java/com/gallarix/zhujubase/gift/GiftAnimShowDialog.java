@@ -50,7 +50,7 @@ public class GiftAnimShowDialog extends BaseDialog {
     private String svgaConfig;
 
     public GiftAnimShowDialog() {
-        giftDir = PathUtils.getInternalAppFilesPath()+File.separator+"zhuju"+File.separator+"gift";
+        giftDir = PathUtils.getInternalAppFilesPath()+File.separator+"doki"+File.separator+"gift";
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.com.chinatelecom.account.api.CtAuth;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.basic.IBridgePictureBehavior;
@@ -45,11 +46,14 @@ import com.gallarix.p_base.utils.SharedPreferenceUtil;
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.redpack.dialog.GameRedPkgAddDialog;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.activity.BaseViewBindingActivity;
 import com.gallarix.zhujubase.arouter.RouterUser;
 import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.dialog.BottomBaseDialog;
 import com.gallarix.zhujubase.dialog.GameGiftDialog;
+import com.gallarix.zhujubase.gift.GiftBatterManager;
+import com.gallarix.zhujubase.gift.GiftManager;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.chatroom.GiftIconEvent;
@@ -87,6 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 动态模块--》游戏
  */
 
+@Route(path = RouterDynamic.ACTIVITY_GAME_IN)
 public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBinding> implements View.OnClickListener, GameManager.MessageCallBackOnCLickListener,
         ChatInputLoadManager.ChatInputLoadObservable, IBridgePictureBehavior {
 
@@ -195,6 +200,9 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
         // intent has been read.
         addMessageFragment();
         SharedPreferenceUtil.getInstance().putValue("dialog_recharge", true);
+        // the room's gift dialog shows the process-wide gift list and checks the balance
+        GiftManager.getInstance().getGiftListData();
+        GiftBatterManager.getInstance().initDiamond();
 
         ChatInputLoadManager.getInstance().registerChatInputLoadObservable(this);
 
