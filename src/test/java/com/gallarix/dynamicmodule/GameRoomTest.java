@@ -1,41 +1,145 @@
 package com.gallarix.dynamicmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.activity.GameActivity1;
+import com.gallarix.message.ImPeer;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Test;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
+import io.rong.message.TextMessage;
+
+/** The face-to-face game room (GameActivity1 on /game/GameActivity). */
 public class GameRoomTest extends AppTest {
 
-    /** Logged in as 小橘 (10001): "+" → 面对面 → 创建房间 → 进入房间, into the room. */
-    private JSONObject enterANewRoom() {
+    /** The room's message manager is one per process; the phone of an earlier test left its own. */
+    @org.junit.Before
+    public void aFreshProcess() {
+        GameManager.instance = null;
+    }
+
+    /** Logged in as 小橘 (10001): the mine tab, then "+" → 面对面 → 创建房间 → 进入房间, into the room. */
+    protected JSONObject enterANewRoom() {
         loggedInAs("13800000000");
         RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
-        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("我的");
-        phone.tap("+").tap("面对面");
+        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("我的").tap("+").tap("面对面");
         phone.tap("创建房间").tap("进入房间").wait(1000);
         phone.top(GameActivity1.class);
         return phone.server.records("quickGame").get(0);
     }
 
+    /** 阿桔 (10002) joins the room on another phone. */
+    protected ImPeer aFriendJoins(JSONObject room) {
+        // the room takes no notice of what arrives in its first 2.5 seconds (of the wall clock)
+        try {
+            Thread.sleep(2500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        room.getJSONArray("userIds").add("10002");
+        ImPeer peer = new ImPeer(phone.server, "10002");
+        peer.joinChatRoom(room.getString("rongRoomId"));
+        phone.wait(3000);
+        return peer;
+    }
+
     @Test
-    public void theRoomShowsItsPasswordAndPlayersAndItsChatGoesToTheChatRoom() {
+    public void theRoomShowsItsPasswordAndChatsInItsChatRoomAndIsLeftAfterConfirming() {
         JSONObject room = enterANewRoom();
         String password = room.getString("roomPassword");
-        assertTrue(phone.texts().contains("口令暗号:" + password));
+        assertTrue(phone.texts().contains("小橘加入了房间"));
         assertTrue(phone.server.find("chatRoom", "roomId", room.getString("rongRoomId")).getJSONArray("memberIds").contains("10001"));
+        phone.tap("口令暗号:" + password);
+        assertTrue(phone.texts().contains(password));
+        phone.tap("我知道了");
 
         phone.type("aurora_et_chat_input_1", "开局了").tapId("aurora_menuitem_ib_send");
         assertEquals("4", phone.server.last("im/send").param("type"));
         assertEquals(room.getString("rongRoomId"), phone.server.last("im/send").param("targetId"));
         assertTrue(phone.texts().contains("开局了"));
+
+        phone.tapId("img_more").tap("退出房间").tap("确定");
+        assertEquals(room.getString("quickGameId"), phone.server.last("quick/game/user/quit").param("quickGameId"));
+        assertFalse(room.getJSONArray("userIds").contains("10001"));
+        phone.top(com.gallarix.index.MainActivity.class);
+        assertFalse(phone.server.find("chatRoom", "roomId", room.getString("rongRoomId")).getJSONArray("memberIds").contains("10001"));
+    }
+
+    @Test
+    public void aFriendWhoJoinsIsAnnouncedAndShownAmongThePlayersAndTheirWordsArrive() {
+        JSONObject room = enterANewRoom();
+        assertEquals(1, playersShown());
+
+        ImPeer peer = aFriendJoins(room);
+        assertTrue(phone.texts().contains("阿桔加入了房间"));
+        assertEquals(2, playersShown());
+
+        peer.send(4, room.getString("rongRoomId"), TextMessage.obtain("我来啦"));
+        phone.wait(1000);
+        assertTrue(phone.texts().contains("我来啦"));
+    }
+
+    @Test
+    public void shakingThePhoneDrawsAPunishmentCard() {
+        SensorManager sensors = (SensorManager) phone.app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        JSONObject room = enterANewRoom();
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{35f, 2f, 9.8f}).build());
+        phone.settle().tap("翻开");
+
+        JSONObject drawn = phone.server.records("punishDraw").get(0);
+        assertEquals(room.getString("quickGameId"), drawn.getString("quickGameId"));
+        String text = phone.server.find("punishCard", "punishCardId", drawn.getString("punishCardId")).getString("txtContent");
+        assertTrue(phone.texts().contains(text));
+    }
+
+    @Test
+    public void theChatMenuOpensGiftsAndRedPacketsWithTheRoomsCountsAndSendsAGame() {
+        JSONObject room = enterANewRoom();
+
+        openTheChatMenu();
+        phone.tapId("aurora_fl_menu_item_gift");
+        assertTrue(phone.texts().containsAll(java.util.List.of("玫瑰", "爱心", "100.0糖币")));
+
+        openTheChatMenu();
+        phone.tapId("aurora_fl_menu_item_game").wait(1000);
+        assertToast("游戏发送成功～");
+        JSONObject sent = phone.server.records("imMessage").get(phone.server.records("imMessage").size() - 1);
+        assertEquals("OCM:gameContent", sent.getString("objectName"));
+        assertEquals(room.getString("rongRoomId"), sent.getString("targetId"));
+
+        openTheChatMenu();
+        phone.tapId("rl_base_redpack_container");
+        assertEquals(room.getString("quickGameId"), phone.server.last("red/packet/user/num").param("relationId"));
+        assertTrue(phone.texts().contains("塞进红包"));
+    }
+
+    /** The chat pane's own "more" button (the room's title bar has one of the same name). */
+    protected void openTheChatMenu() {
+        android.view.View pane = phone.top().findViewById(com.gallarix.dynamicmodule.R.id.layout_fragment);
+        pane.findViewById(com.gallarix.dynamicmodule.R.id.img_more).performClick();
+        phone.settle();
+    }
+
+    private int playersShown() {
+        return ((androidx.recyclerview.widget.RecyclerView) phone.byId("recycler_avatar")).getAdapter().getItemCount();
     }
 }

@@ -36,6 +36,14 @@ public class ImPeer {
         imToken = call("profile/rong/info", new JSONObject(), user.getString("token")).getString("token");
     }
 
+    /** Enters a chat room, as the game room does on this peer's phone. */
+    public void joinChatRoom(String roomId) {
+        JSONObject body = new JSONObject();
+        body.put("token", imToken);
+        body.put("roomId", roomId);
+        call("im/chatroom/join", body, null);
+    }
+
     public void sendText(String toUserId, String text) {
         send(PRIVATE, toUserId, TextMessage.obtain(text));
     }
