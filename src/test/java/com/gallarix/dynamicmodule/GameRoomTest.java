@@ -9,14 +9,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.activity.GameActivity1;
 import com.gallarix.message.ImPeer;
-import com.gallarix.zhujubase.RXingUtils;
-import com.gallarix.zhujubase.arouter.RouterMain;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -25,38 +20,7 @@ import org.robolectric.shadows.ShadowSensor;
 import io.rong.message.TextMessage;
 
 /** The face-to-face game room (GameActivity1 on /game/GameActivity). */
-public class GameRoomTest extends AppTest {
-
-    /** The room's message manager is one per process; the phone of an earlier test left its own. */
-    @org.junit.Before
-    public void aFreshProcess() {
-        GameManager.instance = null;
-    }
-
-    /** Logged in as 小橘 (10001): the mine tab, then "+" → 面对面 → 创建房间 → 进入房间, into the room. */
-    protected JSONObject enterANewRoom() {
-        loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
-        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("我的").tap("+").tap("面对面");
-        phone.tap("创建房间").tap("进入房间").wait(1000);
-        phone.top(GameActivity1.class);
-        return phone.server.records("quickGame").get(0);
-    }
-
-    /** 阿桔 (10002) joins the room on another phone. */
-    protected ImPeer aFriendJoins(JSONObject room) {
-        // the room takes no notice of what arrives in its first 2.5 seconds (of the wall clock)
-        try {
-            Thread.sleep(2500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        room.getJSONArray("userIds").add("10002");
-        ImPeer peer = new ImPeer(phone.server, "10002");
-        peer.joinChatRoom(room.getString("rongRoomId"));
-        phone.wait(3000);
-        return peer;
-    }
+public class GameRoomTest extends RoomTest {
 
     @Test
     public void theRoomShowsItsPasswordAndChatsInItsChatRoomAndIsLeftAfterConfirming() {
@@ -130,13 +94,6 @@ public class GameRoomTest extends AppTest {
         phone.tapId("rl_base_redpack_container");
         assertEquals(room.getString("quickGameId"), phone.server.last("red/packet/user/num").param("relationId"));
         assertTrue(phone.texts().contains("塞进红包"));
-    }
-
-    /** The chat pane's own "more" button (the room's title bar has one of the same name). */
-    protected void openTheChatMenu() {
-        android.view.View pane = phone.top().findViewById(com.gallarix.dynamicmodule.R.id.layout_fragment);
-        pane.findViewById(com.gallarix.dynamicmodule.R.id.img_more).performClick();
-        phone.settle();
     }
 
     private int playersShown() {
