@@ -26,6 +26,9 @@ import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.event.RxBus;
 import com.gallarix.zhujubase.event.main.ExitAppEvent;
 import com.gallarix.zhujubase.event.main.MainSwitchEvent;
+import com.gallarix.zhujubase.network.AresSubscriber;
+import com.gallarix.zhujubase.network.biz.BizLayer;
+import com.gallarix.zhujubase.network.entity.user.PersonalDetailBasic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,11 +72,27 @@ public class MainActivity extends BaseActivity {
         KeepAliveService.startKeepAliveService(this);
         IMessageService im = ARouter.getInstance().navigation(IMessageService.class);
         if (im != null) im.login();
+        keepMyProfile();
         // 登录失效: log out and go back to the login page
         observerRxBus(ExitAppEvent.class, event -> {
             RXingUtils.logout();
             RouterAccount.LoginActivity();
             finish();
+        });
+    }
+
+    /** The user's own profile, kept for the screens that read RXingUtils.getPersonDetail() (chat, groups, the game room). */
+    private void keepMyProfile() {
+        if (RXingUtils.getUserId() == null) {
+            return;
+        }
+        java.util.Map<String, String> me = new java.util.HashMap<>();
+        me.put("userId", RXingUtils.getUserId());
+        BizLayer.getInstance().getAccountModule().getFullInfoParts(me, new AresSubscriber<PersonalDetailBasic>() {
+            @Override
+            protected void onSuccess(PersonalDetailBasic profile) {
+                RXingUtils.savePersonDetail(profile);
+            }
         });
     }
 

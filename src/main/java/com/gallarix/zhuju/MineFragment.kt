@@ -114,7 +114,6 @@ class MineFragment : BaseViewBindingFragment(), View.OnClickListener {
                     override fun onSuccess(personalDetail: PersonalDetailBasic) {
                         // The cache and the field are updated before the views, so they stay
                         // current even if filling the views fails below.
-                        RXingUtils.savePersonDetail(personalDetail)
                         PersonalDetailCacheManager.addPersonalDetail(personalDetail)
                         mPersonalDetail = personalDetail
                         // Any exception while filling the views is printed and swallowed instead

@@ -18,11 +18,11 @@ public abstract class RoomTest extends AppTest {
         GameManager.instance = null;
     }
 
-    /** Logged in as 小橘 (10001): the mine tab, then "+" → 面对面 → 创建房间 → 进入房间, into the room. */
+    /** Logged in as 小橘 (10001): "+" → 面对面 → 创建房间 → 进入房间, into the room. */
     protected JSONObject enterANewRoom() {
         loggedInAs("13800000000");
         RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
-        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("我的").tap("+").tap("面对面");
+        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("面对面");
         phone.tap("创建房间").tap("进入房间").wait(1000);
         phone.top(GameActivity1.class);
         return phone.server.records("quickGame").get(0);

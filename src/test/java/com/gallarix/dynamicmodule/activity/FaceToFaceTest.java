@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
-import com.gallarix.index.MainActivity;
+import com.alibaba.fastjson.JSON;
+import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
@@ -20,6 +22,7 @@ public class FaceToFaceTest extends AppTest {
     @Test
     public void aRoomIsCreatedWithAPasswordAndAFriendJoinsItByThePassword() {
         loggedInAs("13800000000");
+        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("面对面").top(FaceToFaceCreateActivity.class);
         phone.tap("创建房间").top(TokenJoinActivity.class);
         JSONObject room = phone.server.records("quickGame").get(0);
@@ -30,8 +33,8 @@ public class FaceToFaceTest extends AppTest {
         // entering the room: joined at the server, the room looked up by its chat room id, then on to the game room
         phone.tap("进入房间");
         assertEquals(List.of("10001"), room.getJSONArray("userIds"));
-        assertEquals(room.getString("rongRoomId"), phone.server.last("quick/game/detail").param("rongRoomId"));
-        phone.top(MainActivity.class);
+        assertEquals(1, lookupsByChatRoomId(room));
+        phone.top(GameActivity1.class);
 
         phone.server.find("user", "userId", "10002").put("phone", "13800000002");
         loggedInAs("13800000002");
@@ -40,6 +43,12 @@ public class FaceToFaceTest extends AppTest {
         assertTrue(phone.byId("tv_error").isShown());
         phone.type("edit_security_code", password);
         assertEquals(List.of("10001", "10002"), room.getJSONArray("userIds"));
-        assertEquals(room.getString("rongRoomId"), phone.server.last("quick/game/detail").param("rongRoomId"));
+        assertEquals(2, lookupsByChatRoomId(room));
+    }
+
+    /** TokenJoinActivity's look-ups of the room by its chat room id (the game room then looks it up by its own id). */
+    private long lookupsByChatRoomId(JSONObject room) {
+        return phone.server.requests.stream().filter(q -> q.path.equals("quick/game/detail")
+                && room.getString("rongRoomId").equals(q.param("rongRoomId"))).count();
     }
 }
