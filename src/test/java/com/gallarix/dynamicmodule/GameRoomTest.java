@@ -37,6 +37,7 @@ public class GameRoomTest extends RoomTest {
         assertEquals(room.getString("rongRoomId"), phone.server.last("im/send").param("targetId"));
         assertTrue(phone.texts().contains("开局了"));
 
+        pause();
         phone.tapId("img_more").tap("退出房间").tap("确定");
         assertEquals(room.getString("quickGameId"), phone.server.last("quick/game/user/quit").param("quickGameId"));
         assertFalse(room.getJSONArray("userIds").contains("10001"));

@@ -44,6 +44,7 @@ public class PunishCardTest extends RoomTest {
         phone.tap("惩罚对象：").top(GameTransHostActivity.class);
         phone.tap("阿桔");
         assertTrue(phone.texts().contains("阿桔"));
+        pause();
         phone.tapId("tv_punish_send_1").wait(1000);
 
         StandInServer.Request send = phone.server.last("punish/card/send");
@@ -63,6 +64,7 @@ public class PunishCardTest extends RoomTest {
         punishDialogWithAFriend();
         phone.tap("惩罚对象：").tap("阿桔");
 
+        pause();
         phone.tapId("tv_punish_send_1");
         assertEquals(0, phone.server.records("punishSend").size());
         assertEquals(5, phone.server.find("wallet", "userId", "10001").getIntValue("candyNum"));

@@ -23,9 +23,20 @@ public abstract class RoomTest extends AppTest {
         loggedInAs("13800000000");
         RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("面对面");
-        phone.tap("创建房间").tap("进入房间").wait(1000);
+        phone.tap("创建房间");
+        pause();
+        phone.tap("进入房间").wait(1000);
         phone.top(GameActivity1.class);
         return phone.server.records("quickGame").get(0);
+    }
+
+    /** A person's pause between taps: the app drops a tap (and the room its first look-up) within 500 ms of the last, by the wall clock. */
+    protected void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 阿桔 (10002) joins the room on another phone. */
