@@ -118,6 +118,7 @@ final class Routes {
         GroupRoutes.install(s);
         DynamicRoutes.install(s);
         GameRoutes.install(s);
+        RoomRoutes.install(s);
         MineRoutes.install(s);
         StoreRoutes.install(s);
         WalletRoutes.install(s);
