@@ -306,6 +306,8 @@ final class DynamicRoutes {
         shown.put("createUser", me.getString("userId").equals(p.getString("createUserId")));
         shown.put("showJoinButton", !joined && !p.getBooleanValue("canceled"));
         shown.put("createUserId", p.getIntValue("createUserId"));
+        // the "more" button: its sheet offers the host cancelling and a member quitting
+        shown.put("showPoint", (joined || shown.getBooleanValue("createUser")) && !p.getBooleanValue("canceled"));
         return shown;
     }
 
