@@ -1,10 +1,8 @@
 package com.gallarix.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.gallarix.AppTest;
-import com.gallarix.dynamicmodule.activity.DynamicAddActivity;
 import com.gallarix.loginmodule.login.LoginActivity;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
@@ -13,20 +11,8 @@ import com.gallarix.zhujubase.event.main.ExitAppEvent;
 
 import org.junit.Test;
 
-import java.util.Arrays;
-
+/** The main screen. Its + sheet's three actions: DynamicAddActivityTest, GameAddActivityTest, FaceToFaceTest. */
 public class MainActivityTest extends AppTest {
-
-    @Test
-    public void thePlusButtonOpensTheCreateSheet() {
-        loggedInAs("13800000000");
-        open(RouterMain.ACTIVITY_MAIN).tap("+");
-        assertTrue(phone.texts().containsAll(Arrays.asList("面对面", "发起活动", "发动态")));
-
-        phone.tap("发动态");
-
-        phone.top(DynamicAddActivity.class);
-    }
 
     @Test
     public void anExpiredLoginLogsOutToTheLoginPage() {

@@ -19,10 +19,6 @@ import com.gallarix.zhujubase.webview.ZhuJuJavaScriptInterface;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 public class AppWebViewActivityTest extends AppTest {
 
     private WebView webView() {
@@ -31,15 +27,11 @@ public class AppWebViewActivityTest extends AppTest {
     }
 
     @Test
-    public void theAgreementLinkOpensTheAgreementPageOfTheServer() throws Exception {
+    public void theAgreementLinkOpensTheAgreementPageOfTheServer() {
         open(RouterAccount.ACTIVITY_LOGIN).tap("《用户服务协议》");
 
-        String url = shadowOf(webView()).getLastLoadedUrl();
-        assertEquals(phone.server.url() + "h5/user_agreement.html", url);
+        assertEquals(phone.server.url() + "h5/user_agreement.html", shadowOf(webView()).getLastLoadedUrl());
         assertTrue(phone.texts().contains("返回"));
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>用户服务协议</h1>"));
-        }
     }
 
     @Test

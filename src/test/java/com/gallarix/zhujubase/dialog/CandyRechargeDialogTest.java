@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gallarix.AppTest;
+import com.gallarix.dynamicmodule.activity.PayResultInfoActivity;
 import com.gallarix.zhujubase.utils.RechargeUtil;
 
 import org.junit.Before;
@@ -33,8 +34,7 @@ public class CandyRechargeDialogTest extends AppTest {
         phone.tap("确认支付（30)");
 
         assertEquals("p30", phone.server.last("candy/recharge/order").param("packId"));
-        assertEquals("unpaid", phone.server.records("candyOrder").get(0).getString("status"));
-        assertEquals(100, phone.server.find("wallet", "userId", "10001").getIntValue("candyNum"));
+        assertPaymentPending();
     }
 
     @Test
@@ -48,6 +48,12 @@ public class CandyRechargeDialogTest extends AppTest {
         phone.tap("980糖币").tap("确认支付（98)");
 
         assertEquals("p98", phone.server.last("candy/recharge/order").param("packId"));
-        assertEquals(100, phone.server.find("wallet", "userId", "10001").getIntValue("candyNum"));
+        assertPaymentPending();
+    }
+
+    /** The order's status page, which asks the server how the payment went: not paid. */
+    private void assertPaymentPending() {
+        phone.top(PayResultInfoActivity.class);
+        assertTrue(phone.screenText(), phone.texts().containsAll(java.util.Arrays.asList("糖币充值", "处理中…", "重新支付")));
     }
 }

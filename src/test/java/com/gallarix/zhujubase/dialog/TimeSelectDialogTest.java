@@ -49,7 +49,10 @@ public class TimeSelectDialogTest extends AppTest {
         assertEquals("请选择日期", phone.toast());
 
         String start = tapDay(day);
-        day.set(Calendar.DAY_OF_MONTH, Math.min(day.get(Calendar.DAY_OF_MONTH) + 2, day.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+            phone.drag("daypickeview", -120); // the next month lies below this one
+        }
         String end = tapDay(day);
         phone.tap("确定");
 
