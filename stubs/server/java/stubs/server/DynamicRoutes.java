@@ -327,6 +327,8 @@ final class DynamicRoutes {
         shown.put("showPoint", joined && !p.getBooleanValue("canceled"));
         shown.put("status", p.getBooleanValue("canceled") ? 2 : p.getIntValue("status"));
         shown.put("createUserId", p.getIntValue("createUserId"));
+        // the "more" button: its sheet offers the host cancelling and a member quitting
+        shown.put("showPoint", (joined || shown.getBooleanValue("createUser")) && !p.getBooleanValue("canceled"));
         return shown;
     }
 
