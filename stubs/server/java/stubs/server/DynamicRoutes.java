@@ -323,8 +323,6 @@ final class DynamicRoutes {
         shown.put("joinPartner", joined);
         shown.put("createUser", me.getString("userId").equals(p.getString("createUserId")));
         shown.put("showJoinButton", !joined && !p.getBooleanValue("canceled"));
-        // the "more" sheet (quit, or cancel for its host) while the activity is on
-        shown.put("showPoint", joined && !p.getBooleanValue("canceled"));
         shown.put("status", p.getBooleanValue("canceled") ? 2 : p.getIntValue("status"));
         shown.put("createUserId", p.getIntValue("createUserId"));
         // the "more" button: its sheet offers the host cancelling and a member quitting

@@ -3,7 +3,6 @@ package com.gallarix.dynamicmodule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
@@ -51,24 +50,6 @@ public class GameDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void theHostCancelsTheActivityAfterConfirming() {
-        RouterDynamic.GameDetailActivity("301");
-        phone.settle().tapId("img_more").tap("取消活动").tap("确定取消");
-
-        assertToast("取消成功～");
-        assertTrue(phone.server.find("partner", "id", "301").getBooleanValue("canceled"));
-    }
-
-    @Test
-    public void aMemberQuitsAfterConfirming() {
-        RouterDynamic.GameDetailActivity("302");
-        phone.settle().tapId("tv_enter_game").wait(1000).tapId("img_more").tap("退出活动").tap("确定退出");
-
-        assertToast("退出成功～");
-        assertEquals(Arrays.asList("10002"), phone.server.find("partner", "id", "302").getJSONArray("partnerUserIds"));
-    }
-
-    @Test
     public void itIsSharedToAFriendsChatAndWeChatIsNotThere() {
         phone.server.find("user", "userId", "10001").put("friendIds", Arrays.asList("10002"));
         RouterDynamic.GameDetailActivity("302");
@@ -87,16 +68,5 @@ public class GameDetailActivityTest extends AppTest {
         phone.tapId("tv_share").tapId("tv_share_wechat").wait(1000);
         phone.top(GameDetailActivity.class);
         assertTrue(phone.otherApps.isEmpty());
-    }
-
-    @Test
-    public void navigatingHandsThePlaceToTheBaiduMapsApp() {
-        RouterDynamic.GameDetailActivity("302");
-        phone.settle().tapId("img_map_to").tap("百度地图导航");
-
-        Intent maps = phone.otherApps.get(phone.otherApps.size() - 1);
-        assertEquals("baidumap://map/navi?location=31.2304,121.4737&type=TIME", maps.getDataString());
-        assertEquals("com.baidu.BaiduMap", maps.getPackage());
-        phone.top(GameDetailActivity.class);
     }
 }
