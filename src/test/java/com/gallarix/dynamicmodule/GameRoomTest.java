@@ -12,12 +12,14 @@ import android.hardware.SensorManager;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.dynamicmodule.activity.GameActivity1;
 import com.gallarix.message.ImPeer;
+import com.gallarix.redpack.GameTransHostActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import io.rong.message.TextMessage;
+import stubs.server.StandInServer;
 
 /** The face-to-face game room (GameActivity1 on /game/GameActivity). */
 public class GameRoomTest extends RoomTest {
@@ -95,6 +97,28 @@ public class GameRoomTest extends RoomTest {
         phone.tapId("rl_base_redpack_container");
         assertEquals(room.getString("quickGameId"), phone.server.last("red/packet/user/num").param("relationId"));
         assertTrue(phone.texts().contains("塞进红包"));
+    }
+
+    @Test
+    public void aGiftFromTheChatMenuGoesToThePlayerPickedAmongTheRoomsPlayers() {
+        JSONObject room = enterANewRoom();
+        aFriendJoins(room);
+        openTheChatMenu();
+        phone.tapId("aurora_fl_menu_item_gift");
+
+        phone.tap("玫瑰").tap("赠送");
+        assertToast("请选择送礼对象");
+        phone.tap("选择送礼对象 >");
+        phone.top(GameTransHostActivity.class);
+        phone.tap("阿桔");
+        assertTrue(phone.texts().contains("阿桔"));
+        phone.tap("赠送");
+
+        StandInServer.Request send = phone.server.last("gift/send");
+        assertEquals("1 10002 " + room.getString("quickGameId") + " 4",
+                send.param("giftId") + " " + send.param("userId") + " " + send.param("activityId") + " " + send.param("scenarioType"));
+        assertToast("赠送成功!");
+        assertTrue(phone.texts().contains("90.0糖币"));
     }
 
     private int playersShown() {

@@ -129,16 +129,11 @@ public class ConversationActivityTest extends AppTest {
     }
 
     @Test
-    public void theRedPacketButtonOpensTheRedPacketDialogAndTheGiftButtonTheGiftDialog() {
+    public void theRedPacketButtonOpensTheRedPacketDialog() {
         chatFromTheMessagesTab();
 
         phone.tapId("img_more").tapId("rl_base_redpack_container");
         assertTrue(phone.texts().contains("塞进红包"));
-        phone.tapId("img_close");
-
-        // the menu stays open after the red packet (switchToRedPackageMenu answers false)
-        phone.tapId("aurora_fl_menu_item_gift");
-        assertTrue(phone.texts().contains("赠送"));
     }
 
     @Test

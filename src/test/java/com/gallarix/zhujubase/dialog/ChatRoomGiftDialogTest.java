@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
+import com.gallarix.dynamicmodule.activity.PayResultInfoActivity;
+import com.gallarix.message.activity.ConversationActivity;
+import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterDynamic;
+import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.gift.GiftAnimShowDialog;
-import com.gallarix.zhujubase.gift.GiftManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
@@ -31,23 +35,24 @@ import stubs.server.StandInServer;
 public class ChatRoomGiftDialogTest extends AppTest {
     private FragmentActivity chat;
 
+    /** Logged in as 小橘 (10001), in the private chat with 阿桔 opened from 阿桔's profile. */
     @Before
     public void openChat() {
         loggedInAs("13800000000");
-        phone.start(new Intent(phone.app, HostActivity.class));
-        chat = (FragmentActivity) phone.top();
-        // The panel shows GiftManager's process-wide list as it stands when it opens (each opening
-        // refreshes it for the next): here an earlier opening has loaded it.
-        GiftManager.getInstance().getGiftListData();
-        phone.settle();
+        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
+        RouterDynamic.UserDetailActivity("10002");
+        phone.settle().tapId("img_say_hi");
+        chat = phone.top(ConversationActivity.class);
     }
 
-    /** What the chat screen does when the person taps its gift button. */
+    /**
+     * The chat's gift button. The first opening since the app started may find no gifts yet (it
+     * loads them for the next), so the person closes the panel and opens it again.
+     */
     private void openGifts() {
-        Bundle args = new Bundle();
-        args.putString("intent_user_id", "10002");
-        BaseDialog.showDialog(chat, ChatRoomGiftDialog.class, args);
-        phone.settle();
+        phone.tapId("img_more").tapId("aurora_fl_menu_item_gift");
+        ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag(ChatRoomGiftDialog.class.getName())).getDialog().onBackPressed();
+        phone.settle().tapId("img_more").tapId("aurora_fl_menu_item_gift");
     }
 
     private GiftAnimShowDialog animation() {
@@ -75,7 +80,7 @@ public class ChatRoomGiftDialogTest extends AppTest {
     }
 
     @Test
-    public void aGiftTheServerFindsTooDearOpensRecharge() {
+    public void aGiftTheServerFindsTooDearOpensRechargeWhoseChosenPackIsOrderedAndStaysUnpaid() {
         phone.server.find("wallet", "userId", "10001").put("candyNum", 30);
         openGifts();
 
@@ -86,7 +91,13 @@ public class ChatRoomGiftDialogTest extends AppTest {
         assertToast("余额不足，请先充值");
         assertEquals(1, phone.server.records("giftSend").size());
         assertEquals(10, phone.server.find("wallet", "userId", "10001").getIntValue("candyNum"));
-        assertTrue(phone.texts().contains("糖币充值"));
+        assertTrue(phone.texts().containsAll(java.util.Arrays.asList("糖币充值", "60糖币", "¥6", "300糖币", "¥30", "980糖币", "确认支付（6)")));
+
+        phone.tap("300糖币").tap("确认支付（30)");
+        assertEquals("p30", phone.server.last("candy/recharge/order").param("packId"));
+        // the order's status page asks the server how the payment went: not paid
+        phone.top(PayResultInfoActivity.class);
+        assertTrue(phone.texts().containsAll(java.util.Arrays.asList("糖币充值", "处理中…", "重新支付")));
     }
 
     @Test
