@@ -211,6 +211,8 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
         mConversationListViewModel = new ViewModelProvider(this).get(MessageListViewModel.class);
         mConversationListViewModel.getConversationList(false, false);//进入界面加载数据
         mConversationListViewModel.getConversationListLiveData().observe(getViewLifecycleOwner(), it -> {
+            // the pinned system notice's unread count comes from the server, after each load
+            EventBus.getDefault().post(new UpdateSystemCountEvent());
             if (loadListAgain == 0) {
                 loadListAgain++;
 

@@ -83,4 +83,16 @@ public class MessageTabTest extends AppTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(phone.app).getNextStartedActivity().getAction());
         assertEquals(View.GONE, banner.getVisibility());
     }
+
+    @Test
+    public void thePinnedSystemNoticeShowsHowManyNoticesAreUnread() {
+        for (int i = 0; i < 2; i++) {
+            phone.server.records("systemNotice").add(com.alibaba.fastjson.JSONObject.parseObject(
+                    "{\"sysMsgId\":\"n" + i + "\",\"userId\":\"10001\",\"title\":\"通知\",\"read\":false}"));
+        }
+        onTheMessagesTab();
+        receive(new ImPeer(phone.server, "10002"), "在吗");
+
+        assertTrue(phone.screenText(), phone.texts().containsAll(java.util.List.of("系统通知", "2")));
+    }
 }
