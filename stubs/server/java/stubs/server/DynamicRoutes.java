@@ -55,7 +55,7 @@ final class DynamicRoutes {
                     shown.add(activity(s, p));
                 }
             }
-            List<JSONObject> page = pageOf(r, shown);
+            List<JSONObject> page = StandInServer.pageOf(r, shown);
             JSONObject data = new JSONObject();
             data.put("items", page);
             data.put("list", page);
@@ -84,7 +84,7 @@ final class DynamicRoutes {
                     feed.add(m.getString("momentId").equals(r.param("momentId")) ? 0 : feed.size(), feedItem(s, me, m));
                 }
             }
-            data.put("list", pageOf(r, feed));
+            data.put("list", StandInServer.pageOf(r, feed));
             return data;
         });
         s.on("POST home/coupon/pop/tips", r -> {
@@ -145,7 +145,7 @@ final class DynamicRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("momentList", pageOf(r, shown));
+            data.put("momentList", StandInServer.pageOf(r, shown));
             return data;
         });
         s.on("POST moment/detail", r -> moment(s, Routes.current(s, r), momentOf(s, r)));
@@ -203,7 +203,7 @@ final class DynamicRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("commentList", pageOf(r, top));
+            data.put("commentList", StandInServer.pageOf(r, top));
             data.put("commentCount", String.valueOf(commentCount(s, m)));
             return data;
         });
@@ -291,7 +291,7 @@ final class DynamicRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("list", pageOf(r, found));
+            data.put("list", StandInServer.pageOf(r, found));
             return data;
         });
     }
@@ -330,12 +330,6 @@ final class DynamicRoutes {
         return shown;
     }
 
-    private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
-        int page = Math.max(1, StandInServer.intParam(r, 1, "current"));
-        int size = Math.max(1, StandInServer.intParam(r, 20, "pageSize"));
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 
     private static List<JSONObject> newestFirst(List<JSONObject> moments) {
         List<JSONObject> sorted = new ArrayList<>(moments);

@@ -303,19 +303,9 @@ final class GroupRoutes {
 
     /** An IM message as im/send stores it. */
     private static void post(StandInServer s, String from, int type, String targetId, JSONObject sender, String objectName, JSONObject content) {
-        JSONObject message = new JSONObject();
-        message.put("seq", s.nextId());
-        message.put("uid", "MSG-" + message.getLongValue("seq"));
-        message.put("from", from);
-        message.put("type", type);
-        message.put("targetId", targetId);
-        message.put("objectName", objectName);
-        message.put("content", content.toJSONString());
         JSONObject user = new JSONObject();
         user.put("id", sender.getString("userId"));
         user.put("name", sender.getString("nickName"));
-        message.put("user", user);
-        message.put("sentTime", System.currentTimeMillis());
-        s.records("imMessage").add(message);
+        ImRoutes.store(s, from, type, targetId, objectName, content.toJSONString(), user);
     }
 }

@@ -51,17 +51,7 @@ final class ImRoutes {
             if (type == CHATROOM && !RoomRoutes.inChatRoom(s, target, from)) {
                 throw new StandInServer.ApiError(23406, "不在聊天室中");
             }
-            JSONObject message = new JSONObject();
-            message.put("seq", s.nextId());
-            message.put("uid", "MSG-" + message.getLongValue("seq"));
-            message.put("from", from);
-            message.put("type", type);
-            message.put("targetId", target);
-            message.put("objectName", r.param("objectName"));
-            message.put("content", r.param("content"));
-            message.put("user", r.body.getJSONObject("user"));
-            message.put("sentTime", System.currentTimeMillis());
-            s.records("imMessage").add(message);
+            JSONObject message = store(s, from, type, target, r.param("objectName"), r.param("content"), r.body.getJSONObject("user"));
             JSONObject sent = new JSONObject();
             sent.put("uid", message.getString("uid"));
             sent.put("sentTime", message.getLongValue("sentTime"));
@@ -165,6 +155,22 @@ final class ImRoutes {
     }
 
     /** The IM token of a user, issued once. */
+    /** Puts a message into the IM history, from which each receiver's im/poll takes it. */
+    static JSONObject store(StandInServer s, String from, int type, String targetId, String objectName, String content, JSONObject user) {
+        JSONObject message = new JSONObject();
+        message.put("seq", s.nextId());
+        message.put("uid", "MSG-" + message.getLongValue("seq"));
+        message.put("from", from);
+        message.put("type", type);
+        message.put("targetId", targetId);
+        message.put("objectName", objectName);
+        message.put("content", content);
+        message.put("user", user);
+        message.put("sentTime", System.currentTimeMillis());
+        s.records("imMessage").add(message);
+        return message;
+    }
+
     static String imToken(StandInServer s, String userId) {
         JSONObject t = s.find("imToken", "userId", userId);
         if (t == null) {

@@ -38,7 +38,7 @@ final class MineRoutes {
                     shown.add(row);
                 }
             }
-            return pageOf(r, shown);
+            return StandInServer.pageOf(r, shown);
         });
         s.on("POST api/app/feedBackSubmit", r -> {
             JSONObject feedback = new JSONObject(r.body);
@@ -90,16 +90,10 @@ final class MineRoutes {
             }
         }
         JSONObject data = new JSONObject();
-        data.put("list", pageOf(r, shown));
+        data.put("list", StandInServer.pageOf(r, shown));
         return data;
     }
 
-    private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
-        int page = Math.max(1, r.body.getIntValue("current"));
-        int size = r.body.getIntValue("pageSize") > 0 ? r.body.getIntValue("pageSize") : 20;
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 
     /** What only the owner sees of a profile (the bound phone), and the likes on the user's moments. */
     static void ownProfile(StandInServer s, JSONObject me, JSONObject user, JSONObject info) {

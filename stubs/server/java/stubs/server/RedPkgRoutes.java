@@ -177,17 +177,7 @@ final class RedPkgRoutes {
         JSONObject sender = new JSONObject();
         sender.put("id", from.getString("userId"));
         sender.put("name", from.getString("nickName"));
-        JSONObject message = new JSONObject();
-        message.put("seq", s.nextId());
-        message.put("uid", "MSG-" + message.getLongValue("seq"));
-        message.put("from", from.getString("userId"));
-        message.put("type", type);
-        message.put("targetId", targetId);
-        message.put("objectName", objectName);
-        message.put("content", content.toJSONString());
-        message.put("user", sender);
-        message.put("sentTime", System.currentTimeMillis());
-        s.records("imMessage").add(message);
+        ImRoutes.store(s, from.getString("userId"), type, targetId, objectName, content.toJSONString(), sender);
     }
 
     private static JSONObject packet(StandInServer s, StandInServer.Request r) {

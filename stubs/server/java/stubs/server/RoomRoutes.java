@@ -242,17 +242,7 @@ final class RoomRoutes {
         u.put("id", from);
         u.put("name", user.getString("nickName"));
         u.put("portrait", user.getString("avatar"));
-        JSONObject message = new JSONObject();
-        message.put("seq", s.nextId());
-        message.put("uid", "MSG-" + message.getLongValue("seq"));
-        message.put("from", from);
-        message.put("type", ImRoutes.CHATROOM);
-        message.put("targetId", roomId);
-        message.put("objectName", objectName);
-        message.put("content", content.toJSONString());
-        message.put("user", u);
-        message.put("sentTime", System.currentTimeMillis());
-        s.records("imMessage").add(message);
+        ImRoutes.store(s, from, ImRoutes.CHATROOM, roomId, objectName, content.toJSONString(), u);
     }
 
     /** A sent card as the room's chat shows it (RXPunishMessageContent). */

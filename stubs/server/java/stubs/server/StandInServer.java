@@ -187,6 +187,14 @@ public class StandInServer {
         return def;
     }
 
+    /** The page that a list request asks for ("current" from 1, "pageSize", 20 if not given). */
+    static List<JSONObject> pageOf(Request r, List<JSONObject> all) {
+        int page = Math.max(1, intParam(r, 1, "current"));
+        int size = Math.max(1, intParam(r, 20, "pageSize"));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
     // ---- SMS codes ----
 
     /** Issues a fresh six-digit code for the phone, as the SMS gateway would deliver it. */
