@@ -57,7 +57,7 @@ final class StoreRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("shops", pageOf(r, shown));
+            data.put("shops", StandInServer.pageOf(r, shown));
             return data;
         });
         s.on("POST mine/coupon/platform/share", r -> {
@@ -109,7 +109,7 @@ final class StoreRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("rooms", pageOf(r, rooms));
+            data.put("rooms", StandInServer.pageOf(r, rooms));
             return data;
         });
 
@@ -315,7 +315,7 @@ final class StoreRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("list", pageOf(r, mine));
+            data.put("list", StandInServer.pageOf(r, mine));
             return data;
         });
 
@@ -328,7 +328,7 @@ final class StoreRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("list", pageOf(r, shown));
+            data.put("list", StandInServer.pageOf(r, shown));
             return data;
         });
         s.on("POST group/coupon/buy/order", r -> {
@@ -437,7 +437,7 @@ final class StoreRoutes {
         return shop;
     }
 
-    private static JSONObject roomOf(StandInServer s, String roomId) {
+    static JSONObject roomOf(StandInServer s, String roomId) {
         JSONObject room = s.find("room", "roomId", roomId);
         if (room == null) {
             throw new StandInServer.ApiError(404, "包间不存在");
@@ -582,11 +582,11 @@ final class StoreRoutes {
         return status;
     }
 
-    private static boolean mine(JSONObject me, JSONObject record) {
+    static boolean mine(JSONObject me, JSONObject record) {
         return me.getString("userId").equals(record.getString("userId"));
     }
 
-    private static String file(StandInServer s, String name) {
+    static String file(StandInServer s, String name) {
         return s.ossEndpoint() + "/" + name;
     }
 
@@ -594,7 +594,7 @@ final class StoreRoutes {
         return String.format(Locale.US, "%.2f", Math.max(0, amount));
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
@@ -610,10 +610,4 @@ final class StoreRoutes {
         }
     }
 
-    private static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
-        int page = Math.max(1, StandInServer.intParam(r, 1, "current"));
-        int size = Math.max(1, StandInServer.intParam(r, 20, "pageSize"));
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 }

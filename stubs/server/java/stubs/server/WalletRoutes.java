@@ -12,9 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -36,7 +34,7 @@ final class WalletRoutes {
             int category = StandInServer.intParam(r, 0, "shopCategoryId");
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject o : s.records("roomOrder")) {
-                if (mine(me, o) && !"unpaid".equals(o.getString("status"))
+                if (StoreRoutes.mine(me, o) && !"unpaid".equals(o.getString("status"))
                         && (status == 0 || status == statusOf(s, o))
                         && (category == 0 || category == shopOf(s, o).getIntValue("shopTypeId"))) {
                     mine.add(o);
@@ -57,7 +55,7 @@ final class WalletRoutes {
                 rows.add(listRow(s, o));
             }
             JSONObject data = new JSONObject();
-            data.put("list", pageOf(r, rows));
+            data.put("list", StandInServer.pageOf(r, rows));
             return data;
         });
         // by id, or by number (the pay result and the booking pages know only the number)
@@ -68,7 +66,7 @@ final class WalletRoutes {
                 throw new StandInServer.ApiError(409, "包间已开启，订单不能取消");
             }
             order.put("status", "cancelled");
-            order.put("refundTime", now());
+            order.put("refundTime", StoreRoutes.now());
             return null;
         });
         s.on("POST space/order/close", r -> {
@@ -77,7 +75,7 @@ final class WalletRoutes {
                 throw new StandInServer.ApiError(409, "只有使用中的订单可以结束");
             }
             order.put("status", "closed");
-            order.put("closeTime", now());
+            order.put("closeTime", StoreRoutes.now());
             return null;
         });
         // an order's share card: a mini program page of the booked room
@@ -87,7 +85,7 @@ final class WalletRoutes {
             card.put("webpageUrl", s.url() + "/h5/user_agreement.html");
             card.put("userName", "gh_stand_in_share");
             card.put("path", "pages/order/share?orderId=" + order.getString("orderId"));
-            card.put("cover", file(s, roomOf(s, order).getString("roomImg")));
+            card.put("cover", StoreRoutes.file(s, StoreRoutes.roomOf(s, order.getString("roomId")).getString("roomImg")));
             return card;
         });
     }
@@ -104,7 +102,7 @@ final class WalletRoutes {
     static void balances(StandInServer s, JSONObject wallet, JSONObject bean) {
         double available = 0, locked = 0;
         for (JSONObject income : s.records("incomeRecord")) {
-            if (mine(wallet, income)) {
+            if (StoreRoutes.mine(wallet, income)) {
                 if (income.getBooleanValue("settled")) {
                     available += income.getDoubleValue("amount");
                 } else {
@@ -113,7 +111,7 @@ final class WalletRoutes {
             }
         }
         for (JSONObject w : s.records("withdraw")) {
-            if (mine(wallet, w)) {
+            if (StoreRoutes.mine(wallet, w)) {
                 available -= w.getDoubleValue("amount");
             }
         }
@@ -146,7 +144,7 @@ final class WalletRoutes {
             JSONObject me = Routes.current(s, r);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject c : s.records("candyRecord")) {
-                if (mine(me, c)) {
+                if (StoreRoutes.mine(me, c)) {
                     JSONObject row = new JSONObject();
                     row.put("id", c.getString("candyRecordId"));
                     row.put("candyParticularsType", c.getIntValue("type"));
@@ -164,7 +162,7 @@ final class WalletRoutes {
             JSONObject me = Routes.current(s, r);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject income : s.records("incomeRecord")) {
-                if (mine(me, income)) {
+                if (StoreRoutes.mine(me, income)) {
                     rows.add(incomeRow(income));
                 }
             }
@@ -174,14 +172,14 @@ final class WalletRoutes {
             JSONObject me = Routes.current(s, r);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject income : s.records("incomeRecord")) {
-                if (mine(me, income) && income.getBooleanValue("settled")) {
+                if (StoreRoutes.mine(me, income) && income.getBooleanValue("settled")) {
                     JSONObject row = incomeRow(income);
                     row.put("transactionsId", "I" + income.getString("incomeId"));
                     rows.add(row);
                 }
             }
             for (JSONObject w : s.records("withdraw")) {
-                if (mine(me, w)) {
+                if (StoreRoutes.mine(me, w)) {
                     JSONObject row = new JSONObject();
                     row.put("transactionsId", "W" + w.getString("withdrawId"));
                     row.put("candyParticularsType", 5);
@@ -202,7 +200,7 @@ final class WalletRoutes {
                 return incomeDetail(incomeOf(s, me, id.substring(1)));
             }
             for (JSONObject w : s.records("withdraw")) {
-                if (mine(me, w) && id.equals("W" + w.getString("withdrawId"))) {
+                if (StoreRoutes.mine(me, w) && id.equals("W" + w.getString("withdrawId"))) {
                     JSONObject bean = new JSONObject();
                     bean.put("subject", "提现");
                     bean.put("amount", "-" + money(w.getDoubleValue("amount")));
@@ -242,7 +240,7 @@ final class WalletRoutes {
             w.put("fee", money(amount * WITHDRAW_RATE));
             w.put("bankCardNo", wallet.getString("bankCardNo"));
             w.put("status", "审核中");
-            w.put("date", now());
+            w.put("date", StoreRoutes.now());
             s.records("withdraw").add(w);
             return new JSONObject();
         });
@@ -336,7 +334,7 @@ final class WalletRoutes {
             }
             rows.add(row);
         }
-        List<JSONObject> page = pageOf(r, rows);
+        List<JSONObject> page = StandInServer.pageOf(r, rows);
         JSONObject data = new JSONObject();
         data.put("list", page);
         if (transactions) {
@@ -359,7 +357,7 @@ final class WalletRoutes {
 
     private static JSONObject incomeOf(StandInServer s, JSONObject me, String id) {
         for (JSONObject income : s.records("incomeRecord")) {
-            if (mine(me, income) && income.getString("incomeId").equals(id)) {
+            if (StoreRoutes.mine(me, income) && income.getString("incomeId").equals(id)) {
                 return income;
             }
         }
@@ -426,7 +424,7 @@ final class WalletRoutes {
         if ("cancelled".equals(status)) {
             return CANCELLED;
         }
-        if ("closed".equals(status) || order.getString("endTime").compareTo(now()) <= 0) {
+        if ("closed".equals(status) || order.getString("endTime").compareTo(StoreRoutes.now()) <= 0) {
             return FINISHED;
         }
         for (JSONObject opened : s.records("doorOpen")) {
@@ -439,14 +437,14 @@ final class WalletRoutes {
 
     private static JSONObject listRow(StandInServer s, JSONObject o) {
         JSONObject shop = shopOf(s, o);
-        JSONObject room = roomOf(s, o);
+        JSONObject room = StoreRoutes.roomOf(s, o.getString("roomId"));
         JSONObject row = new JSONObject();
         row.put("orderId", o.getIntValue("orderId"));
         row.put("orderNo", o.getString("orderNo"));
         row.put("shopName", shop.getString("shopName"));
         row.put("phone", shop.getString("shopServicePhone"));
         row.put("roomName", room.getString("roomName"));
-        row.put("roomImg", file(s, room.getString("roomImg")));
+        row.put("roomImg", StoreRoutes.file(s, room.getString("roomImg")));
         row.put("orderTime", orderTime(o));
         row.put("startTime", o.getString("startTime"));
         row.put("endTime", o.getString("endTime"));
@@ -481,7 +479,7 @@ final class WalletRoutes {
         JSONObject me = Routes.current(s, r);
         String key = r.param("orderNo") != null ? r.param("orderNo") : r.param("orderId");
         for (JSONObject o : s.records("roomOrder")) {
-            if (mine(me, o) && !"unpaid".equals(o.getString("status"))
+            if (StoreRoutes.mine(me, o) && !"unpaid".equals(o.getString("status"))
                     && (o.getString("orderId").equals(key) || o.getString("orderNo").equals(key))) {
                 return o;
             }
@@ -497,14 +495,6 @@ final class WalletRoutes {
         return shop;
     }
 
-    private static JSONObject roomOf(StandInServer s, JSONObject order) {
-        JSONObject room = s.find("room", "roomId", order.getString("roomId"));
-        if (room == null) {
-            throw new StandInServer.ApiError(404, "包间不存在");
-        }
-        return room;
-    }
-
     private static String orderTime(JSONObject o) {
         return o.getString("orderTime") != null ? o.getString("orderTime") : o.getString("startTime");
     }
@@ -515,7 +505,7 @@ final class WalletRoutes {
         if (p != null) {
             return String.format(Locale.US, "%.2f", Double.parseDouble(p));
         }
-        JSONObject room = roomOf(s, o);
+        JSONObject room = StoreRoutes.roomOf(s, o.getString("roomId"));
         double price = o.getIntValue("duration") * room.getDoubleValue("unitPrice");
         for (Object rule : room.getJSONArray("roomPriceRules")) {
             if (((JSONObject) rule).getIntValue("duration") == o.getIntValue("duration")) {
@@ -523,24 +513,5 @@ final class WalletRoutes {
             }
         }
         return money(price);
-    }
-
-    static boolean mine(JSONObject me, JSONObject record) {
-        return me.getString("userId").equals(record.getString("userId"));
-    }
-
-    static String file(StandInServer s, String name) {
-        return s.ossEndpoint() + "/" + name;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    static List<JSONObject> pageOf(StandInServer.Request r, List<JSONObject> all) {
-        int page = Math.max(1, StandInServer.intParam(r, 1, "current"));
-        int size = Math.max(1, StandInServer.intParam(r, 20, "pageSize"));
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 }
