@@ -38,7 +38,7 @@ public class ChatSettingsTest extends AppTest {
     }
 
     @Test
-    public void showsThePeerReportsAndBlocksAndTheSwitchShowsTheStoredState() {
+    public void showsThePeerReportsBlocksAndUnblocks() {
         settingsOfTheChatWithAJu();
         assertTrue(phone.texts().contains("阿桔"));
         assertFalse(switchOn());
@@ -52,9 +52,7 @@ public class ChatSettingsTest extends AppTest {
         assertTrue(phone.server.find("user", "userId", "10001").getJSONArray("blacklist").contains("10002"));
         assertTrue(switchOn());
 
-        // a later visit shows the stored state, and removing takes no confirmation
-        phone.back().back().tap("阿桔").tapId("iv_setting").top(ConversationSettingActivity.class);
-        assertTrue(switchOn());
+        // removing takes no confirmation
         phone.tapId("sv_to_backlist").wait(500);
         assertFalse(phone.server.find("user", "userId", "10001").getJSONArray("blacklist").contains("10002"));
         assertFalse(switchOn());

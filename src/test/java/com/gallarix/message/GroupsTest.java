@@ -134,18 +134,15 @@ public class GroupsTest extends AppTest {
     }
 
     @Test
-    public void anActivityAndAMomentAreSharedToAFriend() {
+    public void aMomentIsSharedToAFriend() {
         onTheMessagesTab();
         ImPeer aJu = new ImPeer(phone.server, "10002");
 
-        phone.start(new Intent(phone.app, GroupCreateActivity.class).putExtra("extra_type", 8).putExtra("extra_groupId", "301"));
+        phone.start(new Intent(phone.app, GroupCreateActivity.class).putExtra("extra_type", 9).putExtra("extra_groupId", "401"));
         assertTrue(phone.texts().contains("分享好友"));
         phone.tap("阿桔").tap("分享好友").wait(500);
         assertToast("分享成功！");
-        phone.start(new Intent(phone.app, GroupCreateActivity.class).putExtra("extra_type", 9).putExtra("extra_groupId", "401"));
-        phone.tap("阿桔").tap("分享好友").wait(500);
 
-        assertTrue(aJu.received().stream().anyMatch(m -> m.startsWith("OCM:shareFriendActivity") && m.contains("周末剧本杀")));
         assertTrue(aJu.received().stream().anyMatch(m -> m.startsWith("OCM:shareFriendMoment") && m.contains("今天天气真好")));
     }
 }

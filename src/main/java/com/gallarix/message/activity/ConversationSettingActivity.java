@@ -22,9 +22,6 @@ import com.gallarix.zhujubase.event.message.UpdateMessageStatusEvent;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.user.PersonalDetailBasic;
-import com.gallarix.zhujubase.network.entity.mine.BlackListBean;
-
-import java.util.List;
 import com.gallarix.zhujubase.utils.AppDialogUtil;
 import com.gallarix.zhujubase.utils.ViewUtil;
 import com.gallarix.zhujubase.widget.tuiview.TUIImageView;
@@ -137,15 +134,6 @@ public class ConversationSettingActivity extends BaseActivity {
         // The selected state stands for "currently blacklisted" and is passed in as status; it
         // changes only in the callbacks below.
         svToBackList.setOnClickListener(view -> setBlackList(svToBackList.isSelected()));
-        // the stored state: is the peer on my blacklist?
-        BizLayer.getInstance().getAccountModule().blackList(1, 10000, new AresSubscriber<List<BlackListBean>>() {
-            @Override
-            protected void onSuccess(List<BlackListBean> list) {
-                for (BlackListBean bean : list) {
-                    if (String.valueOf(bean.getUidRel()).equals(targetUid)) svToBackList.setSelected(true);
-                }
-            }
-        });
 
     }
 

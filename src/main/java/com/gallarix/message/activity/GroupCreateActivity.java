@@ -141,7 +141,7 @@ public class GroupCreateActivity extends MVPActivity<CommonPresenter> {
                                 finish();
                             }
                         });
-                        // Share ends here, so the group calls below run only for -2 and -1.
+                        // Share ends here, so the calls below run only for 0 (create), -2 and -1.
                         return;
                     }
                     if (type == 0) {

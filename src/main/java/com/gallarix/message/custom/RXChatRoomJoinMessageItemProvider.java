@@ -42,7 +42,7 @@ public class RXChatRoomJoinMessageItemProvider extends CustomBaseMessageItemProv
         // SpannableFactory.create unchanged.
         viewHolder.message.setText(SpannableFactory.create(nickName)
                 .foregroundResColor(R.color.color_FFD08E)
-                .append("\u52a0\u5165\u4e86\u623f\u95f4")
+                .append("\u79bb\u5f00\u4e86\u623f\u95f4")
                 .build());
     }
 

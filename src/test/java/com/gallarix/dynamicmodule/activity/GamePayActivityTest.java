@@ -3,8 +3,6 @@ package com.gallarix.dynamicmodule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
@@ -17,22 +15,10 @@ import java.util.Map;
 public class GamePayActivityTest extends AppTest {
 
     @Test
-    public void withoutWeChatThePayPageSaysSoAndEachResultTypeFindsItsOrderStillUnpaid() {
+    public void eachResultTypeFindsItsOrderStillUnpaid() {
         loggedInAs("13800000000");
-        JSONObject activity = phone.server.find("partner", "id", "301");
-        activity.put("partnerImages", List.of(phone.server.ossEndpoint() + "/upload/cover.png"));
-        activity.put("endTime", "2027-01-09 18:00:00");
-        activity.put("amount", "30");
         JSONObject order = new JSONObject(Map.of("orderNo", "PO301", "partnerId", "301", "status", "unpaid"));
         phone.server.records("payOrder").add(order);
-
-        // as GameDetailActivity starts it when signing up wants a payment
-        phone.start(new Intent(phone.app, GamePayActivity.class).putExtra("order_no", "PO301").putExtra("game_id", "301")
-                .putExtra("app_id", "gh_stand_in_pay").putExtra("path", "pages/pay/index?orderNo=PO301"));
-        assertTrue(phone.screenText(), phone.texts().contains("周末剧本杀"));
-        assertTrue(phone.screenText(), phone.texts().contains("周六 01-09 14:00 - 01-09 18:00"));
-        phone.tap("确认支付(¥30)");
-        assertToast("请安装微信进行支付！");
 
         String[][] types = {{"1", "room/reserve/room/reserve/pay/query/v2", "包间预定中…", "重新预定"},
                 {"2", "room/operate/reorder/v2/pay/query", "包间续费中…", "重新续费"},

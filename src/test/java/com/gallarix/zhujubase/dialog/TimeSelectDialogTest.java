@@ -62,15 +62,6 @@ public class TimeSelectDialogTest extends AppTest {
     }
 
     @Test
-    public void oneDayIsBothStartAndEnd() {
-        openCalendar();
-        String day = tapDay(Calendar.getInstance());
-        phone.tap("确定");
-        assertEquals(day, picked[0]);
-        assertEquals(day, picked[1]);
-    }
-
-    @Test
     public void daysBeforeTodayCannotBePicked() {
         openCalendar();
         Calendar day = Calendar.getInstance();

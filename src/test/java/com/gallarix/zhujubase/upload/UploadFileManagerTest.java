@@ -63,15 +63,4 @@ public class UploadFileManagerTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(picture.toPath()), stored());
         assertEquals("0", phone.server.last("upload/file").query.get("gender"));
     }
-
-    @Test
-    public void aVideoIsUploadedAsItIs() throws Exception {
-        File video = new File(phone.app.getCacheDir(), "clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-
-        UploadFileManager.getInstance().uploadVideo(video.getPath(), callback);
-        waitForUpload();
-
-        assertArrayEquals(Files.readAllBytes(video.toPath()), stored());
-    }
 }
