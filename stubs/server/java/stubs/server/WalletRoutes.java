@@ -2,7 +2,7 @@
  * The paths of the mine tab's second part (part of the stand-in for the app's server; see
  * StandInServer): logging in with WeChat, my room orders (list with status and category filters, detail, cancel, end,
  * the share card), my wallet (balances, the candy, income and transaction lists and their
- * details, withdrawing, the bank card), opening the wallet with real-name auth and e-sign. Its
+ * details, a filtered history, withdrawing, the bank card), opening the wallet with real-name auth and e-sign. Its
  * records come from wallet-seed.json. Opening the room door, the candy packs and candy orders are
  * StoreRoutes' and Routes' paths; no payment ever reaches this server.
  */
@@ -212,6 +212,50 @@ final class WalletRoutes {
             throw new StandInServer.ApiError(404, "记录不存在");
         });
 
+        // minemodule's filtered history (assetsType 1 candy, else money; filterId 1 all, 2 income, 3 spending), newest first
+        s.on("GET api/user/purse/getFilterList", r -> {
+            List<JSONObject> filters = new ArrayList<>();
+            for (String name : new String[]{"全部", "收入", "支出"}) {
+                JSONObject f = new JSONObject();
+                f.put("filterName", name);
+                f.put("check", filters.isEmpty());
+                filters.add(f);
+            }
+            return filters;
+        });
+        s.on("GET api/user/purse/listFlowRecords", r -> {
+            JSONObject me = Routes.current(s, r);
+            List<JSONObject> rows = new ArrayList<>();
+            if (StandInServer.intParam(r, 0, "assetsType") == 1) {
+                for (JSONObject c : s.records("candyRecord")) {
+                    if (StoreRoutes.mine(me, c)) {
+                        boolean plus = c.getBooleanValue("plus");
+                        rows.add(flowRow(c.getString("candyRecordId"), plus, c.getString("info"), (plus ? "+" : "-") + c.getString("coin"),
+                                c.getString("nickName"), c.getString("date"), "糖果"));
+                    }
+                }
+            } else {
+                for (JSONObject i : s.records("incomeRecord")) {
+                    if (StoreRoutes.mine(me, i)) {
+                        rows.add(flowRow(i.getString("incomeId"), true, i.getString("info"), "+" + money(i.getDoubleValue("amount")),
+                                i.getString("nickName"), i.getString("date"), i.getBooleanValue("settled") ? "已结算" : "待结算"));
+                    }
+                }
+                for (JSONObject w : s.records("withdraw")) {
+                    if (StoreRoutes.mine(me, w)) {
+                        rows.add(flowRow(w.getString("withdrawId"), false, "提现", "-" + money(w.getDoubleValue("amount")),
+                                "**** " + last4(w.getString("bankCardNo")), w.getString("date"), w.getString("status")));
+                    }
+                }
+            }
+            int filter = StandInServer.intParam(r, 1, "filterId");
+            rows.removeIf(row -> filter == 2 && !"income".equals(row.getString("type")) || filter == 3 && "income".equals(row.getString("type")));
+            rows.sort((a, b) -> (b.getString("recordDay") + b.getString("recordTime")).compareTo(a.getString("recordDay") + a.getString("recordTime")));
+            int size = Math.max(1, StandInServer.intParam(r, 20, "size"));
+            int from = Math.min(rows.size(), (Math.max(1, StandInServer.intParam(r, 1, "page")) - 1) * size);
+            return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+        });
+
         // withdrawing what is available to the bank card; the request waits for review
         s.on("POST wallet/withdraw", r -> {
             JSONObject me = Routes.current(s, r);
@@ -352,6 +396,20 @@ final class WalletRoutes {
         row.put("nickName", income.getString("nickName"));
         row.put("showIncome", "+" + money(income.getDoubleValue("amount")));
         row.put("particularsDate", income.getString("date"));
+        return row;
+    }
+
+    /** A record of the filtered history: type "income" or "pay", the day and time apart, its state as the message. */
+    private static JSONObject flowRow(String id, boolean income, String item, String amount, String target, String date, String state) {
+        JSONObject row = new JSONObject();
+        row.put("id", id);
+        row.put("type", income ? "income" : "pay");
+        row.put("item", item);
+        row.put("amount", amount);
+        row.put("targetUsername", target);
+        row.put("recordDay", date.substring(0, 10));
+        row.put("recordTime", date.substring(11, 16));
+        row.put("message", state);
         return row;
     }
 

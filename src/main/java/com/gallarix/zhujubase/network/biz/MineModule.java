@@ -79,6 +79,27 @@ public class MineModule extends BaseModule {
         }
     }
 
+    /**
+     * 钱包明细的筛选条件
+     *
+     * @param assetsType 1:糖果 其他:收益
+     */
+    public void getFilterList(int assetsType, Observer observer) {
+        Observable observable = NetLayer.getInstance().getMineService().getFilterList(assetsType);
+        toSubscribe2Filter(observable, observer, "api/user/purse/getFilterList");
+    }
+
+    /**
+     * 钱包明细 按筛选条件
+     *
+     * @param filterId   1:全部 2:收入 3:支出
+     * @param assetsType 1:糖果 其他:收益
+     */
+    public void walletList(String filterId, int assetsType, int page, int size, Observer observer) {
+        Observable observable = NetLayer.getInstance().getMineService().walletList(filterId, assetsType, page, size);
+        toSubscribe2Filter(observable, observer, "api/user/purse/listFlowRecords");
+    }
+
 
     /**
      * 我的订单列表

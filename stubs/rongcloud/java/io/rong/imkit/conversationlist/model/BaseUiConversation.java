@@ -6,6 +6,7 @@
 package io.rong.imkit.conversationlist.model;
 
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
 import io.rong.imkit.config.RongConfigCenter;
@@ -14,7 +15,7 @@ import io.rong.imlib.model.Conversation;
 
 public abstract class BaseUiConversation {
     public Conversation mCore;
-    public SpannableStringBuilder mConversationContent = new SpannableStringBuilder();
+    public Spannable mConversationContent = new SpannableStringBuilder();
     protected final Context mContext;
 
     protected BaseUiConversation(Context context, Conversation conversation) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallarix.minemodule.R;
-import com.gallarix.minemodule.wallet.WalletDetailInfoActivity;
+import com.gallarix.zhuju.wallet.WalletDetailInfoActivity;
 import com.gallarix.minemodule.wallet.adapter.WalletDetialListAdapter;
 import com.gallarix.zhujubase.base.BaseFragment;
 import com.gallarix.zhujubase.network.AresSubscriber;
