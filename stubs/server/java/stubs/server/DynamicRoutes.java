@@ -65,17 +65,23 @@ final class DynamicRoutes {
         s.on("POST home/activity/list", r -> {
             JSONObject me = Routes.current(s, r);
             JSONObject data = new JSONObject();
+            // the soonest of my activities still ahead
+            JSONObject soonest = null;
             for (JSONObject p : s.records("partner")) {
                 JSONArray members = p.getJSONArray("partnerUserIds");
-                if (members != null && members.contains(me.getString("userId")) && !p.getBooleanValue("canceled")) {
-                    JSONObject next = new JSONObject();
-                    next.put("partnerId", p.getIntValue("id"));
-                    next.put("title", p.getString("title"));
-                    next.put("startTime", p.getString("startTime"));
-                    next.put("locationAddress", p.getString("locationAddress"));
-                    data.put("partnerActivity", next);
-                    break;
+                if (members != null && members.contains(me.getString("userId")) && !p.getBooleanValue("canceled")
+                        && p.getString("startTime").compareTo(StoreRoutes.now()) > 0
+                        && (soonest == null || p.getString("startTime").compareTo(soonest.getString("startTime")) < 0)) {
+                    soonest = p;
                 }
+            }
+            if (soonest != null) {
+                JSONObject next = new JSONObject();
+                next.put("partnerId", soonest.getIntValue("id"));
+                next.put("title", soonest.getString("title"));
+                next.put("startTime", soonest.getString("startTime"));
+                next.put("locationAddress", soonest.getString("locationAddress"));
+                data.put("partnerActivity", next);
             }
             List<JSONObject> feed = new ArrayList<>();
             for (JSONObject m : newestFirst(s.records("moment"))) {
@@ -118,6 +124,8 @@ final class DynamicRoutes {
                 JSONArray members = p.getJSONArray("partnerUserIds");
                 if (!members.contains(me.getString("userId"))) {
                     members.add(me.getString("userId"));
+                    // signing up joins the activity's group chat
+                    s.find("group", "groupId", p.getString("groupId")).getJSONArray("memberIds").add(me.getString("userId"));
                 }
                 answer.put("payed", false);
             }
@@ -138,9 +146,12 @@ final class DynamicRoutes {
         // moments
         s.on("POST moment/list", r -> {
             JSONObject me = Routes.current(s, r);
+            JSONArray blacklist = me.getJSONArray("blacklist");
             List<JSONObject> shown = new ArrayList<>();
             for (JSONObject m : newestFirst(s.records("moment"))) {
-                if (!r.body.containsKey("userId") || r.param("userId").equals(m.getString("userId"))) {
+                // not the moments of those the viewer has blacklisted
+                boolean blocked = blacklist != null && blacklist.contains(m.getString("userId"));
+                if (!blocked && (!r.body.containsKey("userId") || r.param("userId").equals(m.getString("userId")))) {
                     shown.add(moment(s, me, m));
                 }
             }
@@ -310,7 +321,8 @@ final class DynamicRoutes {
         shown.put("id", p.getIntValue("id"));
         shown.put("activitySubject", p.getString("title"));
         shown.put("dsc", p.getString("dsc"));
-        shown.put("peopleNum", p.getIntValue("totalPeopleNum"));
+        // the page shows it as "N人已报名": those signed up, not the head-count
+        shown.put("peopleNum", p.getJSONArray("partnerUserIds").size());
         shown.put("partnerActivityPrice", p.getString("amount") == null ? "0" : p.getString("amount"));
         JSONArray users = shown.getJSONArray("users");
         for (Object u : users) {

@@ -51,6 +51,8 @@ final class GameRoutes {
             p.put("sexType", r.body.getIntValue("sexType"));
             p.put("amount", r.param("amount"));
             p.put("status", 0);
+            // the activity's group chat, which those who sign up join
+            p.put("groupId", GroupRoutes.create(s, me, r.param("title"), new JSONArray()).getString("groupId"));
             s.records("partner").add(p);
             return null;
         });

@@ -31,23 +31,7 @@ final class GroupRoutes {
             if (invited.isEmpty()) {
                 throw new StandInServer.ApiError(400, "请选择用户对象");
             }
-            JSONObject group = new JSONObject();
-            // a RongCloud group id: 32 hex digits (the app tells groups from users by the id's length)
-            group.put("groupId", java.util.UUID.randomUUID().toString().replace("-", ""));
-            group.put("groupName", name);
-            group.put("createUserId", me.getString("userId"));
-            JSONArray members = new JSONArray();
-            members.add(me.getString("userId"));
-            for (Object id : invited) {
-                if (!members.contains(String.valueOf(id))) {
-                    members.add(String.valueOf(id));
-                }
-            }
-            group.put("memberIds", members);
-            group.put("mutedIds", new JSONArray());
-            s.records("group").add(group);
-            notice(s, group, me, "OCM:createGroup", invitation(s, me, invited));
-            return info(group, me);
+            return info(create(s, me, name, invited), me);
         });
         s.on("POST group/detail", r -> info(memberGroup(s, r), Routes.current(s, r)));
         s.on("POST group/member/list", r -> {
@@ -225,6 +209,27 @@ final class GroupRoutes {
             }
             throw new StandInServer.ApiError(404, "通知不存在");
         });
+    }
+
+    /** A new group of the user and the invited, with its created notice (an activity's group too). */
+    static JSONObject create(StandInServer s, JSONObject me, String name, JSONArray invited) {
+        JSONObject group = new JSONObject();
+        // a RongCloud group id: 32 hex digits (the app tells groups from users by the id's length)
+        group.put("groupId", java.util.UUID.randomUUID().toString().replace("-", ""));
+        group.put("groupName", name);
+        group.put("createUserId", me.getString("userId"));
+        JSONArray members = new JSONArray();
+        members.add(me.getString("userId"));
+        for (Object id : invited) {
+            if (!members.contains(String.valueOf(id))) {
+                members.add(String.valueOf(id));
+            }
+        }
+        group.put("memberIds", members);
+        group.put("mutedIds", new JSONArray());
+        s.records("group").add(group);
+        notice(s, group, me, "OCM:createGroup", invitation(s, me, invited));
+        return group;
     }
 
     private static List<JSONObject> notices(StandInServer s, JSONObject me) {

@@ -70,6 +70,8 @@ public class GameAddActivityTest extends AppTest {
         assertEquals("2", created.getString("activityTypeId"));
         assertEquals(3, created.getIntValue("sexType"));
         assertEquals(2, created.getJSONArray("partnerImages").size());
+        // its group chat, for those who sign up
+        assertEquals(List.of("10001"), phone.server.find("group", "groupId", created.getString("groupId")).getJSONArray("memberIds"));
         phone.top(MainActivity.class);
         phone.drag("common_recyclerview", -3000);
         assertTrue(phone.screenText(), phone.texts().contains("周五桌游"));

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
+import com.gallarix.message.activity.ConversationActivity;
 import com.gallarix.message.activity.GroupCreateActivity;
+import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
+import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** An activity's page, from a tap on the home tab's list. */
 @Config(qualifiers = "w360dp-h740dp")
@@ -23,18 +28,26 @@ public class GameDetailActivityTest extends AppTest {
     @Before
     public void login() {
         loggedInAs("13800000000");
+        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
     }
 
     @Test
     public void aTapOnTheHomeListOpensTheActivityAndSigningUpJoinsIt() {
         open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("周日羽毛球");
         assertEquals("302", phone.top(GameDetailActivity.class).getIntent().getStringExtra("gameId"));
-        assertTrue(phone.screenText(), phone.texts().contains("上海市徐汇区体育馆"));
+        assertTrue(phone.screenText(), phone.texts().containsAll(List.of("上海市徐汇区体育馆", "1人已报名 >", "联系发起人", "分享")));
 
-        phone.tapId("tv_enter_game");
+        phone.tap("报名(¥0)");
 
         assertToast("报名成功～");
         assertTrue(phone.server.find("partner", "id", "302").getJSONArray("partnerUserIds").contains("10001"));
+        // the activity's group chat takes the new one in; both who signed up are counted and listed
+        phone.tap("加入群聊");
+        String groupId = phone.server.find("partner", "id", "302").getString("groupId");
+        assertEquals(groupId, phone.top(ConversationActivity.class).getIntent().getStringExtra("mHisAccid"));
+        assertTrue(phone.server.find("group", "groupId", groupId).getJSONArray("memberIds").contains("10001"));
+        phone.back().tap("2人已报名 >");
+        assertTrue(phone.screenText(), phone.texts().containsAll(List.of("阿桔", "小橘")));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -30,6 +32,11 @@ public class HomeTabTest extends AppTest {
     @Before
     public void mainScreen() {
         loggedInAs("13800000000");
+        // I have joined 302 too, which starts after 301 and comes first in record order
+        JSONObject later = phone.server.find("partner", "id", "302");
+        later.getJSONArray("partnerUserIds").add("10001");
+        phone.server.records("partner").remove(later);
+        phone.server.records("partner").add(0, later);
         open(RouterMain.ACTIVITY_MAIN);
     }
 
@@ -115,5 +122,17 @@ public class HomeTabTest extends AppTest {
         phone.top(ReportActivity.class);
         phone.back().tapId("ll_user_info");
         assertEquals("10002", phone.top(UserDetailActivity.class).getIntent().getStringExtra("userId"));
+
+        // pulled down, the list leaves out the blacklisted author's moments
+        phone.back();
+        ArrayList<View> found = new ArrayList<>();
+        phone.top().getWindow().getDecorView().findViewsWithText(found, "今天天气真好，一起去爬山吧", View.FIND_VIEWS_WITH_TEXT);
+        View list = found.get(0);
+        while (!(list instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        assertTrue(((SmartRefreshLayout) list).autoRefresh());
+        phone.wait(1000);
+        assertFalse(phone.screenText(), phone.texts().contains("今天天气真好，一起去爬山吧"));
     }
 }
