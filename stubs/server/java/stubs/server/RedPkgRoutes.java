@@ -2,7 +2,7 @@
  * Red packets (part of the stand-in for the app's server; see StandInServer). Sending one takes
  * its candy from the sender's wallet (or answers pay=true, not enough candy, and takes nothing),
  * stores a "redPacket" record and, as the app's server does, puts its chat message
- * (OCM:GameRedPacket) into the private or group conversation it was sent to. A lucky packet is
+ * (OCM:GameRedPacket) into the chat it was sent to (private, group, room). A lucky packet is
  * split into its count of shares of at least one candy each; an exclusive one has one share for
  * its receiver. Grabbing a share puts its candy into the grabber's wallet. A packet expires a day
  * after it was sent. Also the group members list that the participant picker shows, and the
@@ -136,11 +136,13 @@ final class RedPkgRoutes {
         packet.put("sentTime", System.currentTimeMillis());
         s.records("redPacket").add(packet);
 
-        // the packet's message in the conversation it was sent to (a room's packets show in the room)
+        // the packet's message in the conversation it was sent to (a room's in the room's chat room)
         if (r.param("chatGroupId") != null) {
             deliver(s, me, ImRoutes.GROUP, r.param("chatGroupId"), packet);
         } else if ("1".equals(r.param("scenarioType"))) {
             deliver(s, me, ImRoutes.PRIVATE, r.param("targetUserId"), packet);
+        } else if ("4".equals(r.param("scenarioType"))) {
+            deliver(s, me, ImRoutes.CHATROOM, s.find("quickGame", "quickGameId", r.param("activityId")).getString("rongRoomId"), packet);
         }
         answer.put("pay", false);
         answer.put("redPacketId", id);

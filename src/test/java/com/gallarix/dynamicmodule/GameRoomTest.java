@@ -59,6 +59,8 @@ public class GameRoomTest extends RoomTest {
         peer.send(4, room.getString("rongRoomId"), TextMessage.obtain("我来啦"));
         phone.wait(1000);
         assertTrue(phone.texts().contains("我来啦"));
+        // a chat room is no conversation: no new-message popup over the room
+        assertFalse(phone.screenText(), phone.texts().contains(room.getString("rongRoomId")));
     }
 
     @Test
@@ -96,7 +98,11 @@ public class GameRoomTest extends RoomTest {
         openTheChatMenu();
         phone.tapId("rl_base_redpack_container");
         assertEquals(room.getString("quickGameId"), phone.server.last("red/packet/user/num").param("relationId"));
-        assertTrue(phone.texts().contains("塞进红包"));
+        // the packet reaches the room's chat, where it is grabbed
+        phone.type("et_count", "1").type("et_total", "5").type("et_msg", "开局红包").tap("塞进红包");
+        assertToast("红包发送成功");
+        phone.wait(1000).tap("开局红包").tapId("view_open");
+        assertEquals("10001", phone.server.records("redPacket").get(0).getJSONArray("receivers").getJSONObject(0).getString("userId"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.gallarix.redpack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -85,7 +86,9 @@ public class RedPacketTest extends AppTest {
         // the chat tells both sides that the packet was taken
         assertEquals("OCM:RedPacketTip", phone.server.last("im/send").param("objectName"));
 
-        phone.tapId("img_close").tap("周末愉快");
+        phone.tapId("img_close");
+        assertFalse(phone.texts().contains("[OCM:RedPacketTip]"));
+        phone.tap("周末愉快");
         phone.top(RedPkgDetailActivity.class);
         assertTrue(phone.texts().contains("小橘"));
         assertTrue(phone.texts().contains("8糖币"));

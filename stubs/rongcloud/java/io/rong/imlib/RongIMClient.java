@@ -657,12 +657,12 @@ public class RongIMClient {
         return null;
     }
 
-    /** The conversations of these types (all if none given): pinned first, then latest first. */
+    /** The conversations of these types (all if none given; chat rooms are none): pinned first, then latest first. */
     public List<Conversation> conversations(Conversation.ConversationType... of) {
         List<Conversation> list = new ArrayList<>();
         synchronized (convs) {
             for (Conv c : convs.values()) {
-                if (of.length > 0 && !java.util.Arrays.asList(of).contains(c.type)) {
+                if (c.type == Conversation.ConversationType.CHATROOM || of.length > 0 && !java.util.Arrays.asList(of).contains(c.type)) {
                     continue;
                 }
                 list.add(toConversation(c));
@@ -672,8 +672,9 @@ public class RongIMClient {
         return list;
     }
 
+    /** A chat room is no conversation: its messages stay only while the user is in it. */
     public Conversation getConversation(Conversation.ConversationType type, String targetId) {
-        Conv c = conv(type, targetId, false);
+        Conv c = type == Conversation.ConversationType.CHATROOM ? null : conv(type, targetId, false);
         return c == null ? null : toConversation(c);
     }
 

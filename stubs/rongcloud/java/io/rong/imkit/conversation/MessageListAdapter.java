@@ -1,16 +1,14 @@
 /*
  * Stand-in for RongCloud IMKit's conversation MessageListAdapter (not served): a plain list of the
  * conversation's messages, each row made and filled by the item provider the app registered for
- * its content (RongConfigCenter.conversationConfig()); a content no provider shows gets a grey
- * line with its type. Shows the empty view while there are no messages.
+ * its content (RongConfigCenter.conversationConfig()); a content no provider shows is not shown
+ * (an empty row). Shows the empty view while there are no messages.
  */
 package io.rong.imkit.conversation;
 
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,11 +99,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
             return new ViewHolder(parent.getContext(), view);
         }
         if (viewType == TYPE_UNKNOWN) {
-            TextView line = new TextView(parent.getContext());
-            line.setGravity(Gravity.CENTER);
-            line.setTextColor(0xFF999999);
-            line.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new ViewHolder(parent.getContext(), line);
+            View none = new View(parent.getContext());
+            none.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(parent.getContext(), none);
         }
         return RongConfigCenter.conversationConfig().getMessageListProvider().get(viewType).onCreateViewHolder(parent, viewType);
     }
@@ -117,9 +113,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
             return;
         }
         UiMessage message = data.get(position);
-        if (type == TYPE_UNKNOWN) {
-            ((TextView) holder.itemView).setText("[" + message.getMessage().getObjectName() + "]");
-        } else {
+        if (type != TYPE_UNKNOWN) {
             RongConfigCenter.conversationConfig().getMessageListProvider().get(type).bindViewHolder(holder, message, position, data, listener);
         }
         holder.itemView.setOnClickListener(v -> {
