@@ -62,6 +62,8 @@ class StoreTabFragment : BaseViewBindingFragment() {
         initBannerView()
     }
 
+    /** The picked city's code, which category pages made after the pick start with. */
+    var cityCode = 0
     private val albums = ArrayList<String>()
     /**
      * Starts empty rather than null, so banner clicks do nothing until banners have loaded.
@@ -78,6 +80,7 @@ class StoreTabFragment : BaseViewBindingFragment() {
             .setOnPickListener(object : OnPickListener {
                 override fun onPick(position: Int, data: City) {
                     viewBinding.tvCity.text = data.name
+                    cityCode = data.code.toInt()
                     // The label is updated, then the picked City is posted on EventBus for other
                     // subscribers. Cancel and locate are ignored.
                     EventBus.getDefault().post(data)

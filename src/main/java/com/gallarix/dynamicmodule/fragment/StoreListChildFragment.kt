@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
 import com.gallarix.dynamicmodule.R
 import com.gallarix.dynamicmodule.activity.StoreDetailActivity
+import com.gallarix.dynamicmodule.activity.StoreTabFragment
 import com.gallarix.dynamicmodule.adapter.StoreListAdapter
 import com.gallarix.dynamicmodule.databinding.FragmentStoreListBinding
 import com.gallarix.zhujubase.base.BaseViewBindingFragment
@@ -54,6 +55,7 @@ class StoreListChildFragment : BaseViewBindingFragment() {
         // The fragment must carry arguments, as set by getInstance, or the !! throws. A missing
         // key falls back to category 1.
         extraType = arguments?.getInt("extra_type", 1)!!
+        cityCode = (parentFragment as StoreTabFragment).cityCode
         initRecyclerView()
     }
 

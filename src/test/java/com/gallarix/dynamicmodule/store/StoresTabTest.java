@@ -75,6 +75,7 @@ public class StoresTabTest extends AppTest {
 
         phone.tap("台球");
         assertEquals("2", phone.server.last("shop/list").param("shopCategoryId"));
+        assertEquals("330100", phone.server.last("shop/list").param("bdCode"));
         assertTrue(phone.screenText(), phone.texts().contains("一杆清台球（滨江店）"));
         assertTrue(phone.texts().contains("待开业"));
 
