@@ -3,8 +3,9 @@
  * shop categories, banners and lists, a shop's detail and rooms, booking a room (its page, the
  * best coupon, the order), opening a booked room's door and renewing it, the member balance
  * (packets, top-up orders, history), group-buy coupons (list, order) and the user's coupons, and
- * the invite share. Its records come from store-seed.json. Every order is stored unpaid and every
- * payment status query answers unpaid: no payment ever reaches this server.
+ * the invite share. Its records come from store-seed.json. An order with money to pay is stored
+ * unpaid and stays so: no payment ever reaches this server (a booking that its coupon and the
+ * member balance cover is paid at once).
  */
 package stubs.server;
 
@@ -276,8 +277,16 @@ final class StoreRoutes {
             order.put("startTime", start);
             order.put("duration", rule.getIntValue("duration"));
             order.put("endTime", end);
-            order.put("payMoney", money(rule.getDoubleValue("price") - off));
-            order.put("status", "unpaid");
+            // the member balance pays what the coupon leaves (as mine/coupon/select shows); with
+            // nothing left to pay the order is paid at once
+            JSONObject wallet = balance(s, me);
+            double fromBalance = Math.min(wallet.getDoubleValue("balance"), rule.getDoubleValue("price") - off);
+            boolean paid = rule.getDoubleValue("price") - off - fromBalance <= 0;
+            order.put("payMoney", money(rule.getDoubleValue("price") - off - fromBalance));
+            order.put("status", paid ? "paid" : "unpaid");
+            if (paid) {
+                wallet.put("balance", wallet.getDoubleValue("balance") - fromBalance);
+            }
             s.records("roomOrder").add(order);
             return payAnswer(order);
         });
@@ -543,15 +552,16 @@ final class StoreRoutes {
         return wallet;
     }
 
-    /** The answer to a new order: it waits for payment in the pay mini program. */
+    /** The answer to an order: unless paid, it waits for payment in the pay mini program. */
     private static JSONObject payAnswer(JSONObject order) {
+        boolean paid = "paid".equals(order.getString("status"));
         JSONObject pay = new JSONObject();
         pay.put("orderNo", order.getString("orderNo"));
         pay.put("userName", PAY_APP);
         pay.put("path", "pages/pay/index?orderNo=" + order.getString("orderNo"));
-        pay.put("orderStatus", 0);
-        pay.put("payed", false);
-        pay.put("goPayed", true);
+        pay.put("orderStatus", paid ? 1 : 0);
+        pay.put("payed", paid);
+        pay.put("goPayed", !paid);
         return pay;
     }
 
@@ -574,12 +584,7 @@ final class StoreRoutes {
         if (order == null) {
             throw new StandInServer.ApiError(404, "订单不存在");
         }
-        JSONObject status = payAnswer(order);
-        boolean paid = "paid".equals(order.getString("status"));
-        status.put("orderStatus", paid ? 1 : 0);
-        status.put("payed", paid);
-        status.put("goPayed", !paid);
-        return status;
+        return payAnswer(order);
     }
 
     static boolean mine(JSONObject me, JSONObject record) {

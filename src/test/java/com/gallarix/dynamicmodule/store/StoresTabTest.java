@@ -28,6 +28,7 @@ import com.gallarix.dynamicmodule.activity.StoreScheduledActivity;
 import com.gallarix.dynamicmodule.activity.TuanCouponBuyActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhuju.activity.NewQRScanActivity;
+import com.gallarix.zhuju.activity.OrderDetailActivity;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
 import com.king.zxing.util.CodeUtils;
@@ -137,8 +138,21 @@ public class StoresTabTest extends AppTest {
         assertEquals("702", order.getString("userCouponId"));
         assertEquals("101", order.getString("templateContentId"));
         assertEquals("unpaid", order.getString("status"));
+        assertEquals("18.00", order.getString("payMoney"));
         assertEquals("包间预定中…", text("tv_reservation_status"));
         assertEquals(order.getString("orderNo"), phone.server.last("room/reserve/room/reserve/pay/query/v2").param("orderNo"));
+    }
+
+    @Test
+    public void aBookingTheCouponCoversIsPaidAtOnceAndItsOrderShows() {
+        phone.tap("橘子棋牌（文三路店）").tap("我知道了");
+        tapIn("牡丹厅【中包】", "tv_go_buy");
+        assertEquals("4小时畅玩券", text("tv_tuan_coupon"));
+        phone.tap("立即预定").tap("确认预定");
+
+        JSONObject order = phone.server.records("roomOrder").get(1);
+        assertEquals("paid", order.getString("status"));
+        assertEquals(order.getString("orderNo"), phone.top(OrderDetailActivity.class).getIntent().getStringExtra("extra_id"));
     }
 
     @Test
