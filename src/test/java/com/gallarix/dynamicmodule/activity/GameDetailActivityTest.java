@@ -13,10 +13,12 @@ import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
+import com.gallarix.zhujubase.utils.FastClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +33,11 @@ public class GameDetailActivityTest extends AppTest {
         RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
     }
 
+    /** A person's pause between taps: the page drops a tap within 500 ms of the last, by the wall clock. */
+    private void pause() {
+        ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
+    }
+
     @Test
     public void aTapOnTheHomeListOpensTheActivityAndSigningUpJoinsIt() {
         open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("周日羽毛球");
@@ -42,10 +49,12 @@ public class GameDetailActivityTest extends AppTest {
         assertToast("报名成功～");
         assertTrue(phone.server.find("partner", "id", "302").getJSONArray("partnerUserIds").contains("10001"));
         // the activity's group chat takes the new one in; both who signed up are counted and listed
+        pause();
         phone.tap("加入群聊");
         String groupId = phone.server.find("partner", "id", "302").getString("groupId");
         assertEquals(groupId, phone.top(ConversationActivity.class).getIntent().getStringExtra("mHisAccid"));
         assertTrue(phone.server.find("group", "groupId", groupId).getJSONArray("memberIds").contains("10001"));
+        pause();
         phone.back().tap("2人已报名 >");
         assertTrue(phone.screenText(), phone.texts().containsAll(List.of("阿桔", "小橘")));
     }
