@@ -58,9 +58,7 @@ class NextActivityGameFragment : Fragment() {
                         val now = Date()
                         val intervalMillSec = parseDate.time - now.time
                         if (intervalMillSec > 0) {
-                            // Hours wrap at 24, so whole days are dropped: 90,061,000 ms (1 day 1
-                            // h 1 min 1 s) shows 01:01:01.
-                            val hh = intervalMillSec / 1000 / 60 / 60 % 24
+                            val hh = intervalMillSec / 1000 / 60 / 60
                             val mm = intervalMillSec / 1000 / 60 % 60
                             val ss = intervalMillSec / 1000 % 60
                             viewBinding.tvHhGame.text = String.format("%02d", hh)

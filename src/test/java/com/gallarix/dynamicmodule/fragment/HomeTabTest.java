@@ -47,7 +47,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(phone.screenText(), phone.texts().contains("2人已报名"));
         assertEquals("周末剧本杀", text("tv_title_game"));
         long left = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse("2027-01-09 14:00:00").getTime()
-                - System.currentTimeMillis()) / 1000 % 86400;
+                - System.currentTimeMillis()) / 1000;
         long shown = Long.parseLong(text("tv_hh_game")) * 3600 + Long.parseLong(text("tv_mm_game")) * 60
                 + Long.parseLong(text("tv_ss_game"));
         assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) <= 2);
