@@ -28,6 +28,7 @@ import com.gallarix.zhujubase.network.entity.store.PartnerTypeInfo
 import com.gallarix.zhujubase.network.entity.store.StoreCategoryBase
 import com.gallarix.zhujubase.widget.PageIndicatorView
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.zaaach.citypicker.CityPicker
 import com.zaaach.citypicker.adapter.OnPickListener
 import com.zaaach.citypicker.model.City
@@ -95,6 +96,7 @@ class IndexActivityFragment : BaseViewBindingFragment() {
 
         //下拉刷新
         viewBinding.commonSmartRefreshLayout.setRefreshHeader(WaterDropHeader(mActivity))
+        viewBinding.commonSmartRefreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
         viewBinding.commonSmartRefreshLayout.setOnRefreshListener {
             // A pull-to-refresh restarts paging from the first page before reloading.
             currentPage = 1

@@ -24,6 +24,7 @@ import com.gallarix.zhujubase.network.biz.BizLayer
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicBaseBean
 import com.gallarix.zhujubase.utils.AppDialogUtil
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
 
 class IndexDynamicFragment : BaseViewBindingFragment() {
 
@@ -125,6 +126,7 @@ class IndexDynamicFragment : BaseViewBindingFragment() {
         })
         with(viewBinding){
             commonSmartRefreshLayout.setRefreshHeader(WaterDropHeader(mActivity))
+            commonSmartRefreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
             // The page is reset to 1 before the request so the response replaces the list instead
             // of being appended.
             commonSmartRefreshLayout.setOnRefreshListener { currentPage = 1; onRefresh() }

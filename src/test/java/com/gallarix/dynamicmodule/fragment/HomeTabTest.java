@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
@@ -85,6 +87,14 @@ public class HomeTabTest extends AppTest {
             p.put("startTime", "2027-02-01 10:00:00");
             p.put("partnerUserIds", new JSONArray());
             phone.server.records("partner").add(p);
+            JSONObject m = new JSONObject();
+            m.put("momentId", 700 + i);
+            m.put("userId", "10002");
+            m.put("content", "动态" + i);
+            m.put("createTime", "2026-12-01 10:00:00");
+            m.put("likes", new JSONArray());
+            m.put("contentUrlList", new JSONArray());
+            phone.server.records("moment").add(m);
         }
         phone.tapId("img_close");
         int asked = phone.server.requests.size();
@@ -95,6 +105,13 @@ public class HomeTabTest extends AppTest {
 
         phone.drag("common_recyclerview", -3000);
         assertEquals("2", phone.server.last("partner/list").param("current"));
+        assertEquals(22, ((RecyclerView) phone.byId("common_recyclerview")).getAdapter().getItemCount());
+        assertFalse(((SmartRefreshLayout) phone.byId("common_smart_refresh_layout")).isLoading());
+
+        phone.tap("动态").wait(1000).drag("common_recyclerview", -3000);
+        assertEquals("2", phone.server.last("moment/list").param("current"));
+        assertEquals(21, ((RecyclerView) phone.byId("common_recyclerview")).getAdapter().getItemCount());
+        assertFalse(((SmartRefreshLayout) phone.byId("common_smart_refresh_layout")).isLoading());
     }
 
     @Test
