@@ -1,6 +1,7 @@
 package com.gallarix.dynamicmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +26,7 @@ public class DynamicDetailActivityTest extends AppTest {
         RouterDynamic.DynamicDetailActivity(bean);
         phone.settle();
         assertTrue(phone.texts().contains("今天天气真好，一起去爬山吧"));
+        assertNull(phone.toast());
 
         send("好呀");
         phone.tap("好呀");

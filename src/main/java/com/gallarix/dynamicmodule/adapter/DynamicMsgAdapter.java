@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallarix.dynamicmodule.R;
 import com.gallarix.plugin_imageloader.ImageLoadUtil;
@@ -18,7 +19,7 @@ import com.gallarix.zhujubase.network.entity.dynamic.DynamicMsgBean;
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicMsgChildBean;
 import com.gallarix.zhujubase.widget.DisableRecyclerView;
 
-public class DynamicMsgAdapter extends BaseQuickAdapter<DynamicMsgBean, BaseViewHolder> {
+public class DynamicMsgAdapter extends BaseQuickAdapter<DynamicMsgBean, BaseViewHolder> implements LoadMoreModule {
 
     public DynamicMsgClickListener listener;
 
