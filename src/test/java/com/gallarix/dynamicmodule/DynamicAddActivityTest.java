@@ -66,6 +66,20 @@ public class DynamicAddActivityTest extends AppTest {
     }
 
     @Test
+    public void aVideoMomentIsPublishedOnce() throws Exception {
+        loggedInAs("13800000000");
+        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("发动态").top(DynamicAddActivity.class);
+
+        phone.type("tv_content", "湖边的视频").tapId("photo_riv");
+        phone.finishWith(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo("lake.mp4")))));
+        phone.tap("发布");
+
+        assertToast("发布成功");
+        assertEquals(2, phone.server.records("moment").size());
+        assertEquals(2, phone.server.records("moment").get(1).getJSONArray("contentUrlList").getJSONObject(0).getIntValue("fileType"));
+    }
+
+    @Test
     public void photosPickedOnTheCameraScreenArriveInThePhotoList() throws Exception {
         loggedInAs("13800000000");
         LocalMedia a = photo("a.png"), b = photo("b.png");

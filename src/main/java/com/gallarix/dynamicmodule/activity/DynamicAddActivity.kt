@@ -224,7 +224,6 @@ class DynamicAddActivity : MVPActivity<AddDynamicPresenter>(), AddDynamicContact
                                 totalSize: Long
                             ) {
                                 ThreadCenter.postUITask(Runnable {
-                                    if (urlList.size == mPhotoArray.size) publish(urlList)
                                     tvPub!!.visibility = View.GONE
                                     rlProgress!!.visibility = View.VISIBLE
                                     // The bar is filled by finished files, so it stays at 0 while
