@@ -49,7 +49,7 @@ public class DynamicAddActivityTest extends AppTest {
     @Test
     public void aMomentWithAPhotoIsPublishedAndShowsInTheAuthorsMoments() throws Exception {
         loggedInAs("13800000000");
-        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("发动态").top(DynamicAddActivity.class);
+        open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("动态").tap("+").tap("发动态").top(DynamicAddActivity.class);
 
         phone.type("tv_content", "湖边散步").tapId("photo_riv");
         phone.finishWith(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo("lake.png")))));
@@ -61,7 +61,6 @@ public class DynamicAddActivityTest extends AppTest {
         String url = moment.getJSONArray("contentUrlList").getJSONObject(0).getString("fileUrl");
         assertNotNull(phone.server.object(url.substring(phone.server.ossEndpoint().length() + 1)));
         phone.top(MainActivity.class);
-        phone.tap("动态").wait(1000);
         assertTrue(phone.screenText(), phone.texts().contains("湖边散步"));
     }
 

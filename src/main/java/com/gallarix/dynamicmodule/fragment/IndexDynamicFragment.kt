@@ -19,12 +19,15 @@ import com.gallarix.zhujubase.arouter.RouterMessage
 import com.gallarix.zhujubase.arouter.RouterUser
 import com.gallarix.zhujubase.base.BaseViewBindingFragment
 import com.gallarix.zhujubase.dialog.DynamicControllerDialog
+import com.gallarix.zhujubase.event.RxBus
+import com.gallarix.zhujubase.event.user.RefreshDynamicEvent
 import com.gallarix.zhujubase.network.AresSubscriber
 import com.gallarix.zhujubase.network.biz.BizLayer
 import com.gallarix.zhujubase.network.entity.dynamic.DynamicBaseBean
 import com.gallarix.zhujubase.utils.AppDialogUtil
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import rx.Subscription
 
 class IndexDynamicFragment : BaseViewBindingFragment() {
 
@@ -34,6 +37,7 @@ class IndexDynamicFragment : BaseViewBindingFragment() {
     protected var currentPage = 1
     private lateinit var viewBinding: FragmentIndexDynamicBinding
     private lateinit var indexDynamicAdapter: IndexDynamicAdapter
+    private var refreshSubscription: Subscription? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,6 +143,13 @@ class IndexDynamicFragment : BaseViewBindingFragment() {
             // Loads the first page as soon as the views are set up.
             onRefresh()
         }
+        // A published moment (RefreshDynamicEvent) reloads the list from page 1.
+        refreshSubscription = RxBus.getDefault().observerRxBus(RefreshDynamicEvent::class.java) { currentPage = 1; onRefresh() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        refreshSubscription?.unsubscribe()
     }
 
     /**
