@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
@@ -54,7 +56,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(phone.screenText(), phone.texts().contains("2人已报名"));
         assertEquals("周末剧本杀", text("tv_title_game"));
         long left = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse("2027-01-09 14:00:00").getTime()
-                - System.currentTimeMillis()) / 1000 % 86400;
+                - System.currentTimeMillis()) / 1000;
         long shown = Long.parseLong(text("tv_hh_game")) * 3600 + Long.parseLong(text("tv_mm_game")) * 60
                 + Long.parseLong(text("tv_ss_game"));
         assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) <= 2);
@@ -92,6 +94,14 @@ public class HomeTabTest extends AppTest {
             p.put("startTime", "2027-02-01 10:00:00");
             p.put("partnerUserIds", new JSONArray());
             phone.server.records("partner").add(p);
+            JSONObject m = new JSONObject();
+            m.put("momentId", 700 + i);
+            m.put("userId", "10002");
+            m.put("content", "动态" + i);
+            m.put("createTime", "2026-12-01 10:00:00");
+            m.put("likes", new JSONArray());
+            m.put("contentUrlList", new JSONArray());
+            phone.server.records("moment").add(m);
         }
         phone.tapId("img_close");
         int asked = phone.server.requests.size();
@@ -102,6 +112,13 @@ public class HomeTabTest extends AppTest {
 
         phone.drag("common_recyclerview", -3000);
         assertEquals("2", phone.server.last("partner/list").param("current"));
+        assertEquals(22, ((RecyclerView) phone.byId("common_recyclerview")).getAdapter().getItemCount());
+        assertFalse(((SmartRefreshLayout) phone.byId("common_smart_refresh_layout")).isLoading());
+
+        phone.tap("动态").wait(1000).drag("common_recyclerview", -3000);
+        assertEquals("2", phone.server.last("moment/list").param("current"));
+        assertEquals(21, ((RecyclerView) phone.byId("common_recyclerview")).getAdapter().getItemCount());
+        assertFalse(((SmartRefreshLayout) phone.byId("common_smart_refresh_layout")).isLoading());
     }
 
     @Test
