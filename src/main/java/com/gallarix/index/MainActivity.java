@@ -25,6 +25,7 @@ import com.gallarix.zhujubase.base.BaseActivity;
 import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.event.RxBus;
 import com.gallarix.zhujubase.event.main.ExitAppEvent;
+import com.gallarix.zhujubase.event.main.LoginCloseEvent;
 import com.gallarix.zhujubase.event.main.MainSwitchEvent;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
@@ -73,6 +74,8 @@ public class MainActivity extends BaseActivity {
         IMessageService im = ARouter.getInstance().navigation(IMessageService.class);
         if (im != null) im.login();
         keepMyProfile();
+        // logged in: the login pages left under this screen close
+        RxBus.getDefault().post(new LoginCloseEvent());
         // 登录失效: log out and go back to the login page
         observerRxBus(ExitAppEvent.class, event -> {
             RXingUtils.logout();

@@ -22,6 +22,8 @@ import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.activity.BaseViewBindingActivity;
 import com.gallarix.zhujubase.arouter.RouterMain;
+import com.gallarix.zhujubase.event.RxBus;
+import com.gallarix.zhujubase.event.main.LoginCloseEvent;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.login.WXToken;
@@ -34,6 +36,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
+
 /**
  * 登录页面
  */
@@ -41,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding> {
 
     IWXAPI iwxapi; //微信api
+    private Subscription loginClose;
 
     // 应用的APP_ID
     private String APP_ID = "YOUR_WECHAT_APP_ID";
@@ -56,6 +61,7 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
         // Registered here and unregistered in onDestroy, so the WXToken event that follows WeChat
         // authorization reaches onWxTokenEvent only while this screen is alive.
         EventBus.getDefault().register(this);
+        loginClose = RxBus.getDefault().observerRxBus(LoginCloseEvent.class, event -> finish());
         installViews();
     }
 
@@ -165,6 +171,7 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        loginClose.unsubscribe();
     }
 
     //微信回调

@@ -30,7 +30,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstRunAsksConsentAndAcceptingOpensTheLoginPage() {
+    public void firstRunAsksConsentAndAcceptingOpensTheLoginPageWhichLoggingInCloses() {
         phone = Phone.boot();
         assertTrue(phone.texts().containsAll(Arrays.asList("用户协议与隐私政策", "不同意", "同意")));
 
@@ -42,6 +42,13 @@ public class SplashActivityTest {
         assertNotNull(phone.server.last("api/sys/loadAppSysConfig"));
         assertNotNull(phone.server.last("api/sys/listOfCountries"));
         assertEquals(false, SDKInitManager.isFirstInstalled());
+
+        // logging in leaves no login page under the main screen
+        phone.tapId("img_check").tap("验证码登录").type("et_input_mobile_no", "13800000000").tap("获取验证码");
+        phone.type("et_code", phone.server.codeFor("13800000000")).tap("登录");
+        phone.top(MainActivity.class);
+        phone.back();
+        assertNull(phone.top());
     }
 
     @Test
