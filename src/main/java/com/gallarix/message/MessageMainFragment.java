@@ -137,6 +137,9 @@ public class MessageMainFragment extends BaseFragment {
                 bean.setGiftName(sendGiftEvent.getGiftName());
                 bean.setGiftId(sendGiftEvent.getGiftId());
                 content.setMessageExtra(bean);
+                // the chat's gift item shows these
+                content.setGiftName(sendGiftEvent.getGiftName());
+                content.setGiftIcon(sendGiftEvent.getGiftIcon());
                 Conversation.ConversationType type;
                 type = Conversation.ConversationType.PRIVATE;
                 Message newMsg = Message.obtain(sendGiftEvent.getTargetUid(), type, content);

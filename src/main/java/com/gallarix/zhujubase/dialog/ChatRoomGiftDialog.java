@@ -18,6 +18,7 @@ import com.gallarix.plugin_widget.tableBar.SlidingTabLayout;
 import com.gallarix.plugin_widget.viewPager.ViewPagerAdapter;
 import com.gallarix.zhujubase.R;
 import com.gallarix.zhujubase.event.RxBus;
+import com.gallarix.zhujubase.event.im.SendGiftEvent;
 import com.gallarix.zhujubase.event.main.UmoneyNotEnoughEvent;
 import com.gallarix.zhujubase.gift.GiftBatterManager;
 import com.gallarix.zhujubase.gift.GiftManager;
@@ -190,6 +191,15 @@ public class ChatRoomGiftDialog extends BottomBaseDialog implements View.OnClick
                         }
 
                         ToastUtil.showMessage("赠送成功！");
+                        // the chat's gift message (sent by the message tab)
+                        SendGiftEvent sent = new SendGiftEvent();
+                        sent.setType(1);
+                        sent.setTargetUid(hisUid);
+                        sent.setGiftIcon(mGift.getGiftIcon());
+                        sent.setCandyCoin(mGift.getCandyCoin());
+                        sent.setGiftName(mGift.getGiftName());
+                        sent.setGiftId(String.valueOf(mGift.getGiftId()));
+                        RxBus.getDefault().post(sent);
                         String mGfUrl = mGift.getGiftPlayUrl();
 
                         if (null != mGfUrl) {

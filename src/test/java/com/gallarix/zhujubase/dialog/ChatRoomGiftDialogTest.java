@@ -14,9 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.activity.PayResultInfoActivity;
+import com.gallarix.message.ImPeer;
 import com.gallarix.message.activity.ConversationActivity;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
+import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.gift.GiftAnimShowDialog;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -35,11 +37,12 @@ import stubs.server.StandInServer;
 public class ChatRoomGiftDialogTest extends AppTest {
     private FragmentActivity chat;
 
-    /** Logged in as 小橘 (10001), in the private chat with 阿桔 opened from 阿桔's profile. */
+    /** Logged in as 小橘 (10001), the messages tab seen, in the private chat with 阿桔 opened from 阿桔's profile. */
     @Before
     public void openChat() {
         loggedInAs("13800000000");
         RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
+        open(RouterMain.ACTIVITY_MAIN).tap("消息");
         RouterDynamic.UserDetailActivity("10002");
         phone.settle().tapId("img_say_hi");
         chat = phone.top(ConversationActivity.class);
@@ -74,6 +77,9 @@ public class ChatRoomGiftDialogTest extends AppTest {
         ViewGroup stage = (ViewGroup) animation().getView().findViewById(com.gallarix.zhujubase.R.id.rlt_animation_layout);
         SVGAImageView svga = (SVGAImageView) stage.getChildAt(0);
         assertNotNull("the animation plays", svga.getDrawable());
+        // the gift's message goes into the chat, to 阿桔
+        assertTrue(phone.texts().toString(), phone.texts().contains("·赠送 玫瑰·"));
+        assertTrue(new ImPeer(phone.server, "10002").received().stream().anyMatch(m -> m.startsWith("OCM:GameGift") && m.contains("玫瑰")));
 
         phone.wait(2500);
         assertNull(animation());
