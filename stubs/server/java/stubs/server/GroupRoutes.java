@@ -79,19 +79,15 @@ final class GroupRoutes {
             JSONObject me = Routes.current(s, r);
             JSONArray members = memberGroup(s, r).getJSONArray("memberIds");
             JSONArray friends = new JSONArray();
-            JSONArray ids = me.getJSONArray("friendIds");
-            for (Object id : ids == null ? new JSONArray() : ids) {
-                JSONObject user = s.find("user", "userId", String.valueOf(id));
-                if (user != null) {
-                    JSONObject f = new JSONObject();
-                    f.put("userId", user.getString("userId"));
-                    f.put("nickName", user.getString("nickName"));
-                    f.put("avatar", user.getString("avatar"));
-                    f.put("gender", user.getIntValue("gender"));
-                    // already in the group: shown, not to be chosen
-                    f.put("showed", members.contains(user.getString("userId")));
-                    friends.add(f);
-                }
+            for (JSONObject user : ImRoutes.friends(s, me)) {
+                JSONObject f = new JSONObject();
+                f.put("userId", user.getString("userId"));
+                f.put("nickName", user.getString("nickName"));
+                f.put("avatar", user.getString("avatar"));
+                f.put("gender", user.getIntValue("gender"));
+                // already in the group: shown, not to be chosen
+                f.put("showed", members.contains(user.getString("userId")));
+                friends.add(f);
             }
             JSONObject data = new JSONObject();
             data.put("friends", friends);

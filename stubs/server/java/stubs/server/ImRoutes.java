@@ -120,13 +120,12 @@ final class ImRoutes {
             data.put("list", list);
             return data;
         });
+        // my friends (we follow each other), those whose nickname has the keyword, a page of them
         s.on("POST user/friend/list", r -> {
-            JSONObject me = Routes.current(s, r);
-            JSONArray friends = new JSONArray();
-            JSONArray ids = me.getJSONArray("friendIds");
-            for (Object id : ids == null ? new JSONArray() : ids) {
-                JSONObject user = s.find("user", "userId", String.valueOf(id));
-                if (user != null) {
+            String key = r.param("keyword") == null ? "" : r.param("keyword");
+            List<JSONObject> friends = new ArrayList<>();
+            for (JSONObject user : friends(s, Routes.current(s, r))) {
+                if (String.valueOf(user.getString("nickName")).contains(key)) {
                     JSONObject f = new JSONObject();
                     f.put("userId", user.getString("userId"));
                     f.put("nickName", user.getString("nickName"));
@@ -134,9 +133,10 @@ final class ImRoutes {
                     friends.add(f);
                 }
             }
+            List<JSONObject> page = StandInServer.pageOf(r, friends);
             JSONObject data = new JSONObject();
-            data.put("friends", friends);
-            data.put("list", friends);
+            data.put("friends", page);
+            data.put("list", page);
             return data;
         });
         s.on("POST system/notice/status", r -> {
@@ -152,6 +152,17 @@ final class ImRoutes {
             data.put("systemNoticeReadStatus", count == 0 ? 1 : 0);
             return data;
         });
+    }
+
+    /** My friends: the users I follow who follow me. */
+    static List<JSONObject> friends(StandInServer s, JSONObject me) {
+        List<JSONObject> friends = new ArrayList<>();
+        for (JSONObject user : s.records("user")) {
+            if (DynamicRoutes.follows(me).contains(user.getString("userId")) && DynamicRoutes.follows(user).contains(me.getString("userId"))) {
+                friends.add(user);
+            }
+        }
+        return friends;
     }
 
     /** The IM token of a user, issued once. */

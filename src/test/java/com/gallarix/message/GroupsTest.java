@@ -24,11 +24,12 @@ import org.junit.Test;
 /** Groups: create one from the messages tab, invite and remove from its info page, share to friends. */
 public class GroupsTest extends AppTest {
 
-    /** 小橘 (10001) with friends 阿桔 (10002) and 小林 (10003), logged in, on the messages tab. */
+    /** 小橘 (10001) with friends (who follow each other) 阿桔 (10002) and 小林 (10003), logged in, on the messages tab. */
     private void onTheMessagesTab() {
         phone.server.records("user").add(JSONObject.parseObject(
-                "{\"userId\":\"10003\",\"userName\":\"13800000003\",\"nickName\":\"小林\",\"gender\":0}"));
-        phone.server.find("user", "userId", "10001").put("friendIds", JSONArray.parseArray("[\"10002\",\"10003\"]"));
+                "{\"userId\":\"10003\",\"userName\":\"13800000003\",\"nickName\":\"小林\",\"gender\":0,\"follows\":[\"10001\"]}"));
+        phone.server.find("user", "userId", "10001").put("follows", JSONArray.parseArray("[\"10002\",\"10003\"]"));
+        phone.server.find("user", "userId", "10002").put("follows", JSONArray.parseArray("[\"10001\"]"));
         loggedInAs("13800000000");
         open(RouterMain.ACTIVITY_MAIN).tap("消息");
         UserLoginInfo account = new UserLoginInfo();
@@ -45,6 +46,10 @@ public class GroupsTest extends AppTest {
         ImPeer aJu = new ImPeer(phone.server, "10002");
 
         phone.tapId("img_add").top(GroupCreateActivity.class);
+        phone.type("et_content", "林").tapId("tv_search");
+        assertTrue(phone.texts().contains("小林"));
+        assertFalse(phone.texts().contains("阿桔"));
+        phone.back().tapId("img_add").top(GroupCreateActivity.class);
         phone.tap("阿桔").tap("小林").tap("发起群聊(2)").top(GroupCreateStep2Activity.class);
         phone.type("edit_name_info", "周末局").tapId("tv_confirm").wait(1000).wait(1000);
 

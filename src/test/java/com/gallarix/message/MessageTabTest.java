@@ -46,8 +46,8 @@ public class MessageTabTest extends AppTest {
     @Test
     public void theSettingsSheetMarksReadDeletesStrangersAndDeletesAll() {
         phone.server.records("user").add(com.alibaba.fastjson.JSONObject.parseObject(
-                "{\"userId\":\"10003\",\"userName\":\"13800000003\",\"nickName\":\"小林\"}"));
-        phone.server.find("user", "userId", "10001").put("friendIds", JSONArray.parseArray("[\"10003\"]"));
+                "{\"userId\":\"10003\",\"userName\":\"13800000003\",\"nickName\":\"小林\",\"follows\":[\"10001\"]}"));
+        phone.server.find("user", "userId", "10001").put("follows", JSONArray.parseArray("[\"10003\"]"));
         onTheMessagesTab();
         receive(new ImPeer(phone.server, "10002"), "陌生人的消息");
         receive(new ImPeer(phone.server, "10003"), "好友的消息");

@@ -51,7 +51,8 @@ public class GameDetailActivityTest extends AppTest {
 
     @Test
     public void itIsSharedToAFriendsChatAndWeChatIsNotThere() {
-        phone.server.find("user", "userId", "10001").put("friendIds", Arrays.asList("10002"));
+        phone.server.find("user", "userId", "10001").put("follows", Arrays.asList("10002"));
+        phone.server.find("user", "userId", "10002").put("follows", Arrays.asList("10001"));
         RouterDynamic.GameDetailActivity("302");
         phone.settle().tapId("tv_share").tapId("tv_share_friend").wait(1000);
         phone.top(GroupCreateActivity.class);
