@@ -180,6 +180,7 @@ final class GroupRoutes {
                 }
                 objectName = "OCM:shareFriendMoment";
                 info.put("info", moment.getString("content"));
+                info.put("color", moment.getString("bgColor"));
                 JSONArray pictures = moment.getJSONArray("contentUrlList");
                 info.put("contentType", pictures == null || pictures.isEmpty() ? 0 : 1);
                 info.put("attUrl", pictures);

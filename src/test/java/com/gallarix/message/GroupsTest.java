@@ -14,6 +14,7 @@ import com.gallarix.message.activity.GroupCreateActivity;
 import com.gallarix.message.activity.GroupCreateStep2Activity;
 import com.gallarix.message.activity.GroupInfoActivity;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
@@ -149,5 +150,10 @@ public class GroupsTest extends AppTest {
         assertToast("分享成功！");
 
         assertTrue(aJu.received().stream().anyMatch(m -> m.startsWith("OCM:shareFriendMoment") && m.contains("今天天气真好")));
+        // the card, in my chat with 阿桔
+        phone.wait(1000);
+        RouterDynamic.UserDetailActivity("10002");
+        phone.settle().tapId("img_say_hi").top(ConversationActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("今天天气真好，一起去爬山吧"));
     }
 }
