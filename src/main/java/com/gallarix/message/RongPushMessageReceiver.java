@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.zhujubase.arouter.RouterMain;
+import com.gallarix.zhujubase.arouter.RouterMessage;
 import com.gallarix.zhujubase.utils.UrlUtil;
 
 import io.rong.push.PushType;
@@ -33,6 +34,12 @@ public class RongPushMessageReceiver extends PushMessageReceiver {
         // further routing runs.
         if (message.getTargetId().equals("c204f1b5c66940458f94be6070ef9f74")) {
            RouterMain.MainActivity();
+            return true;
+        }
+
+        // a message's push opens its chat (ids longer than 10 are groups, as the message tab tells them)
+        if (message.getObjectName().equals("RC:TxtMsg")) {
+            RouterMessage.ConversationActivity(message.getTargetId(), null, message.getTargetId().length() > 10);
             return true;
         }
 

@@ -2,33 +2,46 @@ package com.gallarix.message;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.gallarix.index.MainActivity;
 import com.gallarix.message.activity.ConversationActivity;
+import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class RongPushMessageReceiverTest extends AppTest {
 
-    @Test
-    public void aTapOnAServerNoticeOpensTheMainScreenAndThePageItNames() {
-        loggedInAs("13800000000");
+    private Intent tap(String targetId, String objectName) {
         Intent tap = new Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(RuntimeEnvironment.getApplication().getPackageName());
         tap.putExtra("pushType", "RONG");
-        tap.putExtra("targetId", "10002");
-        tap.putExtra("objectName", "RX:ServerNoticeMsg");
+        tap.putExtra("targetId", targetId);
+        tap.putExtra("objectName", objectName);
+        return tap;
+    }
+
+    @Test
+    public void aTapOnAServerNoticeOpensTheMainScreenUnderThePageItNamesAndOnATextItsChat() {
+        loggedInAs("13800000000");
+        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
+        Intent tap = tap("10002", "RX:ServerNoticeMsg");
         tap.putExtra("pushData", "{\"appData\":{\"data\":{\"jumpUrl\":\"{\\\"path\\\":\\\"/message/ConversationActivity\\\",\\\"mHisAccid\\\":\\\"10002\\\",\\\"mHisNickname\\\":\\\"阿桔\\\"}\"}}}");
 
         RuntimeEnvironment.getApplication().sendBroadcast(tap);
         phone.settle();
 
-        // the tap opens the main screen and the page the notice names (the chat with 阿桔)
-        java.util.Set<Class<?>> opened = new java.util.HashSet<>();
-        opened.add(phone.top().getClass());
-        opened.add(phone.back().top().getClass());
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(MainActivity.class, ConversationActivity.class)), opened);
+        // the tap opens the main screen and on it the page the notice names (the chat with 阿桔)
+        phone.top(ConversationActivity.class);
+        phone.back().top(MainActivity.class);
+
+        // a text message's push opens its chat
+        RuntimeEnvironment.getApplication().sendBroadcast(tap("10002", "RC:TxtMsg"));
+        phone.settle();
+        phone.top(ConversationActivity.class);
+        assertTrue(phone.texts().contains("阿桔"));
     }
 }
