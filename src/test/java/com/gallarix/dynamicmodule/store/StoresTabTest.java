@@ -244,7 +244,8 @@ public class StoresTabTest extends AppTest {
 
         phone.tap("立即验券");
         assertToast("请输入券码");
-        // the scanner decodes a picture from the album: one with no code keeps it open
+        // the scanner, the camera allowed, decodes a picture from the album: one with no code keeps it open
+        shadowOf(phone.app).grantPermissions(android.Manifest.permission.CAMERA);
         phone.tapId("img_scan").tap("相册");
         pickPicture(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
         assertToast("");
