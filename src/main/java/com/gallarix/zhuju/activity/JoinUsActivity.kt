@@ -78,9 +78,10 @@ class JoinUsActivity : BaseViewBindingActivity<ActivityJoinUsBinding>() {
                 return@setOnClickListener
             }
 
-            // The fourth argument is always "1". On success only a toast appears, and the form
+            // The chosen type: 1 KTV, 2 茶室, 3 棋牌. On success only a toast appears, and the form
             // stays open.
-            BizLayer.getInstance().mineModule.joinUsInfoSubmit(city,name,phone,"1", object :AresSubscriber<Any>(){
+            val type = if (viewBinding.tvTea.isSelected) "2" else if (viewBinding.tvPoker.isSelected) "3" else "1"
+            BizLayer.getInstance().mineModule.joinUsInfoSubmit(city,name,phone,type, object :AresSubscriber<Any>(){
                 override fun onSuccess(personalDetail: Any?) {
                     showToast("信息提交成功～")
                 }

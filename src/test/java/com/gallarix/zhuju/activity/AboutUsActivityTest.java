@@ -32,6 +32,7 @@ public class AboutUsActivityTest extends MineTest {
         assertEquals("杭州", sent.param("city"));
         assertEquals("王小橘", sent.param("realName"));
         assertEquals("13900001111", sent.param("phone"));
+        assertEquals("2", sent.param("cooperationType"));
         assertEquals("信息提交成功～", phone.toast());
     }
 }
