@@ -61,7 +61,8 @@ final class Routes {
         });
         s.on("POST account/phone/update", r -> {
             s.checkCode(r.param("phone"), r.param("code"));
-            current(s, r).put("phone", r.param("phone"));
+            // the new phone is the account's login name too
+            current(s, r).fluentPut("phone", r.param("phone")).put("userName", r.param("phone"));
             return null;
         });
         s.on("POST api/set/modifyPwd", r -> {

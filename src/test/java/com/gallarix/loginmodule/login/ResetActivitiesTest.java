@@ -52,5 +52,10 @@ public class ResetActivitiesTest extends AppTest {
         phone.top(LoginActivity.class);
         assertEquals("", RXingUtils.getLoginToken());
         assertEquals("13611112222", phone.server.find("user", "userId", "10001").getString("phone"));
+
+        // the new phone logs in with the password
+        phone.tapId("img_check").tap("密码登录").type("et_input_mobile_no", "13611112222").type("et_passwd", "123456").tap("登录");
+        phone.top(MainActivity.class);
+        assertEquals("10001", RXingUtils.getUserId());
     }
 }
