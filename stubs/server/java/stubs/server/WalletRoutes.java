@@ -185,6 +185,7 @@ final class WalletRoutes {
                     row.put("candyParticularsType", 5);
                     row.put("candyParticularsTypeInfo", "提现（" + w.getString("status") + "）");
                     row.put("showIncome", "-" + money(w.getDoubleValue("amount")));
+                    row.put("candyCoin", 0);
                     row.put("particularsDate", w.getString("date"));
                     rows.add(row);
                 }
@@ -311,14 +312,15 @@ final class WalletRoutes {
         });
 
         // opening the wallet: real-name auth (name and ID number), the vendor's face check and
-        // e-sign pages, then the result. "authed" is answered as the app reads it: true while
-        // real-name auth is still needed. The face check and signing happen on the vendor's
-        // pages, which this server can't be; it takes the name once the signing page came back.
+        // e-sign pages, then the result; then the wallet's own page. "authed" is answered as the app
+        // reads it: true while real-name auth is still needed. The face check and signing happen on
+        // the vendor's pages, which this server can't be; it takes the name once the signing page
+        // came back.
         s.on("POST wallet/open", r -> {
             JSONObject me = Routes.current(s, r);
             JSONObject config = new JSONObject();
             config.put("authed", !"done".equals(me.getString("authState")));
-            config.put("openUrl", s.url() + "/h5/wallet_open.html");
+            config.put("openUrl", s.url() + "h5/wallet_open.html?token=" + me.getString("token"));
             return config;
         });
         s.on("POST auth/personal/face", r -> {
@@ -342,7 +344,6 @@ final class WalletRoutes {
             JSONObject result = new JSONObject();
             if ("face".equals(me.getString("authState")) || "done".equals(me.getString("authState"))) {
                 me.put("authState", "done");
-                Routes.wallet(s, me).put("walletOpenStatus", 1);
                 result.put("authFaceStatus", 2);
                 result.put("resultUrl", s.url() + "/h5/auth_result.html");
             } else {
@@ -352,13 +353,30 @@ final class WalletRoutes {
         });
         String[][] pages = {
                 {"face_verify", "人脸核身", "<a href=\"esign://demo/signBack?tsignCode=0\">完成签署</a>"},
-                {"auth_result", "认证结果", "认证成功。<a href=\"yzt://showWithdrawPop\">去提现</a>"},
-                {"wallet_open", "开通钱包", "<a href=\"esign://demo/signBack?tsignCode=0\">签署协议</a>"}};
+                {"auth_result", "认证结果", "认证成功。<a href=\"yzt://showWithdrawPop\">去提现</a>"}};
         for (String[] page : pages) {
-            byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head><body><h1>"
-                    + page[1] + "</h1><p>" + page[2] + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            s.on("GET h5/" + page[0] + ".html", r -> new StandInServer.Raw("text/html; charset=utf-8", html));
+            s.on("GET h5/" + page[0] + ".html", r -> page(page[1], page[2]));
         }
+        // the wallet's page, opened with the session: its form takes the card number, binds it and
+        // opens the wallet
+        s.on("GET h5/wallet_open.html", r -> {
+            JSONObject me = s.find("user", "token", r.param("token"));
+            String card = r.param("bankCardNo");
+            if (me == null || !"done".equals(me.getString("authState"))) {
+                return page("开通钱包", "请先完成实名认证");
+            }
+            if (card == null || !card.matches("[0-9]{12,19}")) {
+                return page("开通钱包", "<form><input type=\"hidden\" name=\"token\" value=\"" + r.param("token")
+                        + "\">银行卡号 <input name=\"bankCardNo\"> <button>开通钱包</button></form>");
+            }
+            Routes.wallet(s, me).fluentPut("bankCardNo", card).put("walletOpenStatus", 1);
+            return page("开通钱包", "钱包已开通，银行卡 **** " + last4(card));
+        });
+    }
+
+    private static StandInServer.Raw page(String title, String body) {
+        return new StandInServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + body + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** A list's page with a month header row before each month's records (by particularsDate). */
@@ -395,6 +413,7 @@ final class WalletRoutes {
         row.put("candyParticularsTypeInfo", income.getString("info"));
         row.put("nickName", income.getString("nickName"));
         row.put("showIncome", "+" + money(income.getDoubleValue("amount")));
+        row.put("candyCoin", income.getString("coin"));
         row.put("particularsDate", income.getString("date"));
         return row;
     }

@@ -45,7 +45,7 @@ public class RealNameTest extends MineTest {
 
         pageGoesTo("esign://demo/signBack?tsignCode=0");
         assertEquals(phone.server.url() + "/h5/auth_result.html", shadowOf((WebView) phone.byId("webview")).getLastLoadedUrl());
-        assertEquals(1, phone.server.find("wallet", "userId", "10001").getIntValue("walletOpenStatus"));
+        assertEquals("done", phone.server.find("user", "userId", "10001").getString("authState"));
 
         // the result page's button opens the withdraw account dialog on the wallet
         pageGoesTo("yzt://showWithdrawPop");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.zhuju.activity.WalletDetailActivity;
@@ -12,8 +13,15 @@ import com.gallarix.zhuju.activity.WithDrawActivity;
 import com.gallarix.zhuju.wallet.AddBankCardActivity;
 import com.gallarix.zhuju.wallet.MineBankCardActivity;
 import com.gallarix.zhuju.wallet.WalletActivity;
+import com.gallarix.zhujubase.activity.AppWebViewActivity;
+import com.gallarix.zhujubase.webview.BaseWebView;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** My wallet from the mine tab: balances, the transactions and their detail, withdrawing, the bank card. */
 public class WalletTest extends MineTest {
@@ -38,6 +46,7 @@ public class WalletTest extends MineTest {
 
         phone.tap("资产明细");
         phone.top(WalletListActivity.class);
+        assertTrue(phone.texts().contains("1200糖币"));
         assertNotNull(phone.server.last("wallet/transactions/particulars"));
         assertNull(phone.server.last("wallet/income/particulars"));
         assertTrue(phone.texts().contains("2026年12月"));
@@ -54,13 +63,30 @@ public class WalletTest extends MineTest {
         assertTrue(phone.texts().contains("+30.00"));
     }
 
+    /** The shown page's form sent as the web view sends it: its fields and what was typed, as the page's query. */
+    private String sendPageForm(String typed) throws IOException {
+        String page = shadowOf(((BaseWebView) phone.byId("activity_webview_layout")).getWebView()).getLastLoadedUrl();
+        assertTrue(read(page).contains("<input name=\"bankCardNo\">"));
+        return read(page + "&" + typed);
+    }
+
+    private static String read(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void iWithdrawWhatIsAvailableToMyCard() {
-        openedWallet();
+    public void iOpenMyWalletWithMyCardOnItsPageAndWithdrawWhatIsAvailableToIt() throws IOException {
+        phone.server.find("user", "userId", "10001").put("authState", "done");  // real-name auth done (RealNameTest)
         onMyMineTab();
         phone.tap("我的钱包").tapId("diamonds_withdraw_tv");
 
+        phone.top(AppWebViewActivity.class);
+        assertTrue(sendPageForm("bankCardNo=6222020200001234").contains("钱包已开通"));
+        phone.back().tapId("diamonds_withdraw_tv");
         phone.top(WithDrawActivity.class);
+        assertEquals("6222020200001234", text("tv_bank_card"));
         assertTrue(phone.texts().contains("可提现资产：￥120.00元"));
         phone.type("et_money", "500").tapId("tv_next");
         assertToast("可提现资产不足");
