@@ -183,11 +183,8 @@ final class GroupRoutes {
         // system notices: a page of mine, all marked read, one in full
         s.on("POST system/notice/list", r -> {
             List<JSONObject> mine = notices(s, Routes.current(s, r));
-            int page = Math.max(1, StandInServer.intParam(r, 1, "current"));
-            int size = Math.max(1, StandInServer.intParam(r, 20, "pageSize"));
-            int from = Math.min(mine.size(), (page - 1) * size);
             JSONObject data = new JSONObject();
-            data.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            data.put("list", StandInServer.pageOf(r, mine));
             data.put("count", mine.size());
             return data;
         });

@@ -94,7 +94,6 @@ final class MineRoutes {
         return data;
     }
 
-
     /** What only the owner sees of a profile (the bound phone), and the likes on the user's moments. */
     static void ownProfile(StandInServer s, JSONObject me, JSONObject user, JSONObject info) {
         if (me == user) {

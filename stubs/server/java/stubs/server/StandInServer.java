@@ -189,8 +189,13 @@ public class StandInServer {
 
     /** The page that a list request asks for ("current" from 1, "pageSize", 20 if not given). */
     static List<JSONObject> pageOf(Request r, List<JSONObject> all) {
-        int page = Math.max(1, intParam(r, 1, "current"));
-        int size = Math.max(1, intParam(r, 20, "pageSize"));
+        return pageOf(r, all, "current", "pageSize");
+    }
+
+    /** The same, for a request that names its page and page size otherwise. */
+    static List<JSONObject> pageOf(Request r, List<JSONObject> all, String pageName, String sizeName) {
+        int page = Math.max(1, intParam(r, 1, pageName));
+        int size = Math.max(1, intParam(r, 20, sizeName));
         int from = Math.min(all.size(), (page - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }

@@ -281,10 +281,10 @@ final class StoreRoutes {
             // nothing left to pay the order is paid at once
             JSONObject wallet = balance(s, me);
             double fromBalance = Math.min(wallet.getDoubleValue("balance"), rule.getDoubleValue("price") - off);
-            boolean paid = rule.getDoubleValue("price") - off - fromBalance <= 0;
-            order.put("payMoney", money(rule.getDoubleValue("price") - off - fromBalance));
-            order.put("status", paid ? "paid" : "unpaid");
-            if (paid) {
+            double due = rule.getDoubleValue("price") - off - fromBalance;
+            order.put("payMoney", money(due));
+            order.put("status", due <= 0 ? "paid" : "unpaid");
+            if (due <= 0) {
                 wallet.put("balance", wallet.getDoubleValue("balance") - fromBalance);
             }
             s.records("roomOrder").add(order);

@@ -252,9 +252,7 @@ final class WalletRoutes {
             int filter = StandInServer.intParam(r, 1, "filterId");
             rows.removeIf(row -> filter == 2 && !"income".equals(row.getString("type")) || filter == 3 && "income".equals(row.getString("type")));
             rows.sort((a, b) -> (b.getString("recordDay") + b.getString("recordTime")).compareTo(a.getString("recordDay") + a.getString("recordTime")));
-            int size = Math.max(1, StandInServer.intParam(r, 20, "size"));
-            int from = Math.min(rows.size(), (Math.max(1, StandInServer.intParam(r, 1, "page")) - 1) * size);
-            return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+            return StandInServer.pageOf(r, rows, "page", "size");
         });
 
         // withdrawing what is available to the bank card; the request waits for review
