@@ -3,12 +3,18 @@ package com.gallarix;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.config.AppConfigCacheManager;
+import com.gallarix.zhujubase.gift.GiftManager;
+import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,6 +34,8 @@ public abstract class AppTest {
         // starts anew in each test): forget the previous test's open
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         phone = new Phone();
+        // the app starts anew: the process-wide gift list is not loaded yet
+        GiftManager.getInstance().mDiamondGiftList.clear();
     }
 
     @After
@@ -44,8 +52,12 @@ public abstract class AppTest {
     /** The app holds a session of this user, as after an earlier login. */
     protected void loggedInAs(String phoneNo) {
         String token = "token-of-" + phoneNo;
-        phone.server.find("user", "phone", phoneNo).put("token", token);
-        RXingUtils.saveLoginToken(token);
+        JSONObject user = phone.server.find("user", "phone", phoneNo);
+        user.put("token", token);
+        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"" + token + "\",\"userInfo\":{\"uid\":" + user.getString("userId") + "}}", UserLoginInfo.class));
+        // as the splash screen's start does
+        LitePal.initialize(phone.app);
+        AppConfigCacheManager.getInstance().setContext(phone.app);
     }
 
     protected void assertToast(String text) {

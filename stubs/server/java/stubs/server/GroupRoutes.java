@@ -165,8 +165,11 @@ final class GroupRoutes {
                 objectName = "OCM:shareFriendMoment";
                 info.put("info", moment.getString("content"));
                 info.put("color", moment.getString("bgColor"));
-                JSONArray pictures = moment.getJSONArray("contentUrlList");
-                info.put("contentType", pictures == null || pictures.isEmpty() ? 0 : 1);
+                JSONArray pictures = new JSONArray();
+                for (Object u : moment.getJSONArray("contentUrlList")) {
+                    pictures.add(((JSONObject) u).getString("fileUrl"));
+                }
+                info.put("contentType", pictures.isEmpty() ? 0 : 1);
                 info.put("attUrl", pictures);
             } else {
                 throw new StandInServer.ApiError(400, "分享类型错误");

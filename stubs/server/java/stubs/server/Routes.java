@@ -263,9 +263,12 @@ final class Routes {
     static void installSheets(StandInServer s) {
         s.on("POST partner/quit", r -> {
             JSONObject partner = open(partner(s, r));
-            if (!partner.getJSONArray("partnerUserIds").remove(current(s, r).getString("userId"))) {
+            String me = current(s, r).getString("userId");
+            if (!partner.getJSONArray("partnerUserIds").remove(me)) {
                 throw new StandInServer.ApiError(403, "你没有参加这个活动");
             }
+            // quitting leaves the activity's group chat, which signing up joined
+            s.find("group", "groupId", partner.getString("groupId")).getJSONArray("memberIds").remove(me);
             return null;
         });
         s.on("POST partner/cancel", r -> {

@@ -5,7 +5,7 @@
  * (packets, top-up orders, history), group-buy coupons (list, order) and the user's coupons, and
  * the invite share. Its records come from store-seed.json. An order with money to pay is stored
  * unpaid and stays so: no payment ever reaches this server (a booking that its coupon and the
- * member balance cover is paid at once).
+ * member balance cover is paid at once, and uses its coupon).
  */
 package stubs.server;
 
@@ -286,6 +286,9 @@ final class StoreRoutes {
             order.put("status", due <= 0 ? "paid" : "unpaid");
             if (due <= 0) {
                 wallet.put("balance", wallet.getDoubleValue("balance") - fromBalance);
+                if (off > 0) {
+                    userCouponOf(s, me, r.param("userCouponId")).put("status", 1);
+                }
             }
             s.records("roomOrder").add(order);
             return payAnswer(order);

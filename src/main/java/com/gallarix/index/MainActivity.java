@@ -27,9 +27,11 @@ import com.gallarix.zhujubase.event.RxBus;
 import com.gallarix.zhujubase.event.main.ExitAppEvent;
 import com.gallarix.zhujubase.event.main.LoginCloseEvent;
 import com.gallarix.zhujubase.event.main.MainSwitchEvent;
+import com.gallarix.zhujubase.gift.GiftManager;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.user.PersonalDetailBasic;
+import com.gallarix.zhujubase.utils.ActivityManagerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +76,15 @@ public class MainActivity extends BaseActivity {
         IMessageService im = ARouter.getInstance().navigation(IMessageService.class);
         if (im != null) im.login();
         keepMyProfile();
+        // the gift panels (a chat's, a room's) show the list loaded here
+        GiftManager.getInstance().getGiftListData();
         // logged in: the login pages left under this screen close
         RxBus.getDefault().post(new LoginCloseEvent());
-        // 登录失效: log out and go back to the login page
+        // 登录失效 (or a changed phone, a deleted account): log out, close every open page, open the login page
         observerRxBus(ExitAppEvent.class, event -> {
             RXingUtils.logout();
+            ActivityManagerUtils.getInstance().finishAllActivity();
             RouterAccount.LoginActivity();
-            finish();
         });
     }
 
@@ -138,12 +142,13 @@ public class MainActivity extends BaseActivity {
             if (fragment == null) {
                 continue;
             }
+            // every tab's page is made at the start, so its handlers run before it is first shown
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.fl_main_content, fragment);
+            }
             if (i == index) {
-                if (!fragment.isAdded()) {
-                    transaction.add(R.id.fl_main_content, fragment);
-                }
                 transaction.show(fragment);
-            } else if (fragment.isAdded()) {
+            } else {
                 transaction.hide(fragment);
             }
             barViews.get(i).setSelected(i == index);

@@ -1,13 +1,10 @@
 package com.gallarix.dynamicmodule;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.activity.GameActivity1;
 import com.gallarix.message.ImPeer;
-import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 /** A test in the face-to-face game room: 小橘 (10001) has created it and is inside. */
 public abstract class RoomTest extends AppTest {
@@ -21,7 +18,6 @@ public abstract class RoomTest extends AppTest {
     /** Logged in as 小橘 (10001): "+" → 面对面 → 创建房间 → 进入房间, into the room. */
     protected JSONObject enterANewRoom() {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("面对面");
         phone.tap("创建房间");
         pause();

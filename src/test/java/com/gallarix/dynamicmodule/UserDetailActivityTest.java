@@ -9,14 +9,11 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.adapter.UserDetailPhotoAdapter;
-import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterUser;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -47,7 +44,6 @@ public class UserDetailActivityTest extends AppTest {
     @Test
     public void onMyOwnProfileAnAlbumPhotoIsUploadedAndSaved() throws Exception {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         RouterDynamic.UserDetailActivity("10001");
         RecyclerView strip = (RecyclerView) phone.settle().byId("recycler_view");
         strip.getChildAt(strip.getChildCount() - 1).performClick();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -144,16 +147,27 @@ public class GroupsTest extends AppTest {
         onTheMessagesTab();
         ImPeer aJu = new ImPeer(phone.server, "10002");
 
-        phone.start(new Intent(phone.app, GroupCreateActivity.class).putExtra("extra_type", 9).putExtra("extra_groupId", "401"));
+        Intent share = new Intent(phone.app, GroupCreateActivity.class).putExtra("extra_type", 9).putExtra("extra_groupId", "401");
+        phone.start(share);
         assertTrue(phone.texts().contains("分享好友"));
         phone.tap("阿桔").tap("分享好友").wait(500);
         assertToast("分享成功！");
-
         assertTrue(aJu.received().stream().anyMatch(m -> m.startsWith("OCM:shareFriendMoment") && m.contains("今天天气真好")));
-        // the card, in my chat with 阿桔
+
+        // the moment gets a photo, and is shared again
+        JSONObject photo = new JSONObject();
+        photo.put("fileType", 1);
+        photo.put("fileUrl", phone.server.ossEndpoint() + "/partner/cover.png");
+        phone.server.find("moment", "momentId", 401).getJSONArray("contentUrlList").add(photo);
+        phone.start(share).tap("阿桔").tap("分享好友").wait(500);
+
+        // the cards, in my chat with 阿桔: the text one, and the photo one with its picture
         phone.wait(1000);
         RouterDynamic.UserDetailActivity("10002");
         phone.settle().tapId("img_say_hi").top(ConversationActivity.class);
         assertTrue(phone.texts().toString(), phone.texts().contains("今天天气真好，一起去爬山吧"));
+        ImageView picture = ((ViewGroup) phone.byId("rc_message_list")).getChildAt(1).findViewById(R.id.iv_photo_left);
+        assertTrue(picture.isShown());
+        assertTrue("the picture loaded", picture.getDrawable() instanceof BitmapDrawable);
     }
 }

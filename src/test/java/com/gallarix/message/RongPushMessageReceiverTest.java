@@ -2,14 +2,11 @@ package com.gallarix.message;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
 import static org.junit.Assert.assertTrue;
 
 import com.gallarix.index.MainActivity;
 import com.gallarix.message.activity.ConversationActivity;
-import com.gallarix.zhujubase.RXingUtils;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +24,6 @@ public class RongPushMessageReceiverTest extends AppTest {
     @Test
     public void aTapOnAServerNoticeOpensTheMainScreenUnderThePageItNamesAndOnATextItsChat() {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         Intent tap = tap("10002", "RX:ServerNoticeMsg");
         tap.putExtra("pushData", "{\"appData\":{\"data\":{\"jumpUrl\":\"{\\\"path\\\":\\\"/message/ConversationActivity\\\",\\\"mHisAccid\\\":\\\"10002\\\",\\\"mHisNickname\\\":\\\"阿桔\\\"}\"}}}");
 

@@ -4,15 +4,10 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
-import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
-import com.gallarix.zhujubase.config.AppConfigCacheManager;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.litepal.LitePal;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -27,10 +22,6 @@ public abstract class MineTest extends AppTest {
     /** Logs in as 10001 as the login pages leave it, and opens the mine tab of the main screen. */
     protected void onMyMineTab() {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
-        // as the splash screen's start does
-        LitePal.initialize(phone.app);
-        AppConfigCacheManager.getInstance().setContext(phone.app);
         shadowOf(phone.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         open(RouterMain.ACTIVITY_MAIN);

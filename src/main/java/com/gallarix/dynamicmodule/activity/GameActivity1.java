@@ -53,7 +53,6 @@ import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.dialog.BottomBaseDialog;
 import com.gallarix.zhujubase.dialog.GameGiftDialog;
 import com.gallarix.zhujubase.gift.GiftBatterManager;
-import com.gallarix.zhujubase.gift.GiftManager;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.chatroom.GiftIconEvent;
@@ -200,8 +199,7 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
         // intent has been read.
         addMessageFragment();
         SharedPreferenceUtil.getInstance().putValue("dialog_recharge", true);
-        // the room's gift dialog shows the process-wide gift list and checks the balance
-        GiftManager.getInstance().getGiftListData();
+        // the room's gift dialog checks the balance
         GiftBatterManager.getInstance().initDiamond();
 
         ChatInputLoadManager.getInstance().registerChatInputLoadObservable(this);

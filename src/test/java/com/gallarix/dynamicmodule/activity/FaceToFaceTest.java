@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
-import com.alibaba.fastjson.JSON;
-import com.gallarix.zhujubase.RXingUtils;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 
@@ -22,7 +19,6 @@ public class FaceToFaceTest extends AppTest {
     @Test
     public void aRoomIsCreatedWithAPasswordAndAFriendJoinsItByThePassword() {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         open(RouterMain.ACTIVITY_MAIN).tapId("img_close").tap("+").tap("面对面").top(FaceToFaceCreateActivity.class);
         phone.tap("创建房间").top(TokenJoinActivity.class);
         JSONObject room = phone.server.records("quickGame").get(0);

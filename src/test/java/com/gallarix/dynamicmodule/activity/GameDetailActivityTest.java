@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.message.activity.ConversationActivity;
 import com.gallarix.message.activity.GroupCreateActivity;
-import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.utils.FastClickUtils;
 
 import org.junit.Before;
@@ -30,7 +27,6 @@ public class GameDetailActivityTest extends AppTest {
     @Before
     public void login() {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
     }
 
     /** A person's pause between taps: the page drops a tap within 500 ms of the last, by the wall clock. */

@@ -152,6 +152,7 @@ public class StoresTabTest extends AppTest {
 
         JSONObject order = phone.server.records("roomOrder").get(1);
         assertEquals("paid", order.getString("status"));
+        assertEquals("the coupon is used", 1, phone.server.find("userCoupon", "groupCouponId", 601).getIntValue("status"));
         assertEquals(order.getString("orderNo"), phone.top(OrderDetailActivity.class).getIntent().getStringExtra("extra_id"));
     }
 

@@ -3,10 +3,7 @@ package com.gallarix.zhuju.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.gallarix.zhuju.MineTest;
-import com.gallarix.zhujubase.RXingUtils;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Test;
 
@@ -19,7 +16,6 @@ public class AboutUsActivityTest extends MineTest {
     public void aboutUsShowsANewerVersionAndJoinUsSendsTheForm() {
         phone.server.records("appSysConfig").get(0).put("versionCode", "2");
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
         phone.launch().tap("同意").tap("我的").tap("关于我们");
         assertTrue(phone.screenText(), phone.texts().contains("发现新版本"));
         assertEquals("v1.0", text("about_us_app_version"));

@@ -8,18 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSON;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.activity.PayResultInfoActivity;
 import com.gallarix.message.ImPeer;
 import com.gallarix.message.activity.ConversationActivity;
-import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
-import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 import com.gallarix.zhujubase.gift.GiftAnimShowDialog;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -37,25 +33,19 @@ import stubs.server.StandInServer;
 public class ChatRoomGiftDialogTest extends AppTest {
     private FragmentActivity chat;
 
-    /** Logged in as 小橘 (10001), the messages tab seen, in the private chat with 阿桔 opened from 阿桔's profile. */
+    /** Logged in as 小橘 (10001), the app just started, in the private chat with 阿桔 opened from 阿桔's profile. */
     @Before
     public void openChat() {
         loggedInAs("13800000000");
-        RXingUtils.saveLoginAccount(JSON.parseObject("{\"token\":\"token-of-13800000000\",\"userInfo\":{\"uid\":10001}}", UserLoginInfo.class));
-        open(RouterMain.ACTIVITY_MAIN).tap("消息");
+        open(RouterMain.ACTIVITY_MAIN);
         RouterDynamic.UserDetailActivity("10002");
         phone.settle().tapId("img_say_hi");
         chat = phone.top(ConversationActivity.class);
     }
 
-    /**
-     * The chat's gift button. The first opening since the app started may find no gifts yet (it
-     * loads them for the next), so the person closes the panel and opens it again.
-     */
+    /** The chat's gift button: its first opening since the app started lists the gifts. */
     private void openGifts() {
         phone.tapId("img_more").tapId("aurora_fl_menu_item_gift");
-        ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag(ChatRoomGiftDialog.class.getName())).getDialog().onBackPressed();
-        phone.settle().tapId("img_more").tapId("aurora_fl_menu_item_gift");
     }
 
     private GiftAnimShowDialog animation() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONArray;
 import com.gallarix.AppTest;
 import com.gallarix.dynamicmodule.R;
 import com.gallarix.loginmodule.report.ReportActivity;
@@ -49,6 +50,8 @@ public class SheetDialogsTest extends AppTest {
     @Test
     public void aMemberThinksAgainThenQuitsTheActivity() throws Exception {
         phone.server.find("partner", "id", "302").getJSONArray("partnerUserIds").add("10001");
+        JSONArray group = phone.server.find("group", "groupName", "周日羽毛球").getJSONArray("memberIds");
+        group.add("10001");
         openActivity("302").tapId("img_more");
         assertTrue(phone.texts().containsAll(List.of("联系发起人", "退出活动")));
 
@@ -59,6 +62,7 @@ public class SheetDialogsTest extends AppTest {
 
         assertToast("退出成功～");
         assertEquals(List.of("10002"), phone.server.find("partner", "id", "302").getJSONArray("partnerUserIds"));
+        assertEquals(List.of("10002"), group);
         assertTrue(phone.byId("tv_enter_game").isShown());
     }
 
