@@ -259,8 +259,9 @@ final class StoreRoutes {
                 }
             }
             double off = 0;
+            JSONObject coupon = null;
             if (r.body.containsKey("userCouponId")) {
-                JSONObject coupon = userCouponOf(s, me, r.param("userCouponId"));
+                coupon = userCouponOf(s, me, r.param("userCouponId"));
                 off = reduction(coupon, room, rule);
                 if (off <= 0) {
                     throw new StandInServer.ApiError(400, "该优惠券不可用");
@@ -286,8 +287,8 @@ final class StoreRoutes {
             order.put("status", due <= 0 ? "paid" : "unpaid");
             if (due <= 0) {
                 wallet.put("balance", wallet.getDoubleValue("balance") - fromBalance);
-                if (off > 0) {
-                    userCouponOf(s, me, r.param("userCouponId")).put("status", 1);
+                if (coupon != null) {
+                    coupon.put("status", 1);
                 }
             }
             s.records("roomOrder").add(order);
