@@ -776,7 +776,7 @@ public class GameActivity extends BaseViewBindingActivity<ActivityGameInMoreBind
                     audioFile.mkdirs();
                 }
                 // Each file is named from the current time in the China locale.
-                chatInputView.setRecordVoiceFile(audioFile.getPath(), DateFormat.format("yyyy-MM-dd-hhmmss", Calendar.getInstance(Locale.CHINA)) + "");
+                chatInputView.setRecordVoiceFile(audioFile.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)) + "");
             }
 
             @Override
@@ -787,9 +787,9 @@ public class GameActivity extends BaseViewBindingActivity<ActivityGameInMoreBind
                     return;
                 }
                 HQVoiceMessage voiceMessage = HQVoiceMessage.obtain(Uri.fromFile(audioFile), duration);
-                // The target is extraId with the GROUP type set in initMessageRecycle. "[语音]" is
+                // The target is activityId with the GROUP type set in initMessageRecycle. "[语音]" is
                 // the push text.
-                Message message = Message.obtain(extraId, mConversationType, voiceMessage);
+                Message message = Message.obtain(activityId, mConversationType, voiceMessage);
                 RongIM.getInstance().sendMediaMessage(message, "[语音]", null, new IRongCallback.ISendMediaMessageCallback() {
                     @Override
                     public void onProgress(Message message, int i) {
