@@ -161,6 +161,8 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
             // dereferenced here without a check.
             if (item.getSendUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())){
                 mllRedPackage.setGravity(Gravity.END);
+            } else {
+                mllRedPackage.setGravity(Gravity.START);
             }
 
         }
@@ -198,6 +200,8 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
             // Gift alignment compares userId, while picture alignment below compares sendUserId.
             if (item.getUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
                 mllGameGift.setGravity(Gravity.END);
+            } else {
+                mllGameGift.setGravity(Gravity.START);
             }
 
         }
@@ -222,6 +226,8 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
             ImageLoadManger.loadIv(getContext(), item.getPicUrl(), mIvGameImg);
             if (item.getSendUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
                 mllGameImg.setGravity(Gravity.END);
+            } else {
+                mllGameImg.setGravity(Gravity.START);
             }
         }
 
@@ -234,6 +240,8 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
 
             if (item.getUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
                 mllGameEmoji.setGravity(Gravity.END);
+            } else {
+                mllGameEmoji.setGravity(Gravity.START);
             }
         }
     }
