@@ -75,6 +75,7 @@ abstract class BaseFloatLayout:FrameLayout {
                 override fun onLoadFailed(
                     errorDrawable: Drawable?
                 ) {
+                    EventBus.getDefault().post(NextPopEvent())
                 }
             })
 
