@@ -65,13 +65,13 @@ class PopFloatLayout : BaseFloatLayout {
         val sendUserName = if(sendUserNickName.isNullOrEmpty()){
             ""
         }else{
-            "${sendUserNickName.substring(0,1)}**"
+            "${sendUserNickName.substring(0,sendUserNickName.offsetByCodePoints(0,1))}**"
         }
 
         val receiveUserName = if(receiveUserNickName.isNullOrEmpty()){
             ""
         }else{
-            "${receiveUserNickName.substring(0,1)}**"
+            "${receiveUserNickName.substring(0,receiveUserNickName.offsetByCodePoints(0,1))}**"
         }
         var isCurrentUserHaveNeedGift = false
 
