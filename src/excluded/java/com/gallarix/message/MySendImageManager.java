@@ -171,7 +171,7 @@ public class MySendImageManager {
             }
 
             // A send already in flight is not stopped. It is only marked FAILED locally, and its
-            // callback still calls polling, which then finds the queue empty.
+            // callback no longer advances the queue.
             if (this.executingMessage != null) {
                 this.executingMessage.setSentStatus(Message.SentStatus.FAILED);
                 this.executingMessage = null;
@@ -235,7 +235,16 @@ public class MySendImageManager {
             }
         }
 
+        private void pollingAfter(Message sent) {
+            synchronized(this.pendingMessages) {
+                if (this.executingMessage == sent) {
+                    this.polling();
+                }
+            }
+        }
+
         public void run() {
+            final Message sending = this.executingMessage;
             boolean isDestruct = false;
             if (this.executingMessage.getContent() != null) {
                 isDestruct = this.executingMessage.getContent().isDestruct();
@@ -253,11 +262,11 @@ public class MySendImageManager {
                 // Success and error both move on to the next message, so one failed upload does
                 // not stall the queue.
                 public void onSuccess(Message message) {
-                    UploadController.this.polling();
+                    UploadController.this.pollingAfter(sending);
                 }
 
                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                    UploadController.this.polling();
+                    UploadController.this.pollingAfter(sending);
                 }
             });
         }
