@@ -207,6 +207,7 @@ public class PersonalEditActivity extends BaseActivity {
                                 // This replaces the row locally instead of refetching, so the id
                                 // and label must match the birthday entry built in initData.
                                 mPersonEditLayoutAdapter.setData(position, new PersonEditLayoutEntry(4, "生日", "生日", dateTime));
+                                getHttpData();
                             }
                         });
 
@@ -465,7 +466,9 @@ public class PersonalEditActivity extends BaseActivity {
             case 188:
                 if (data != null) {
                     List<LocalMedia> localMediaList = PictureSelector.obtainSelectorList(data);
-                    String path = localMediaList.get(0).getRealPath();
+                    LocalMedia media = localMediaList.get(0);
+                    String path = media.isCompressed() ? media.getCompressPath()
+                            : media.isCut() ? media.getCutPath() : media.getRealPath();
                     // The credentials arrive asynchronously after installViews. If they are still
                     // missing, the upload is abandoned, the signature is requested again, and the
                     // user has to pick the photo again.
