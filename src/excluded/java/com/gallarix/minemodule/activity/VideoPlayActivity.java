@@ -72,6 +72,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
 
     //播放器是否准备完毕
     private boolean isPlayerPrepared = false;
+    private boolean isStopped = false;
 
     @Override
     public int getLayoutId() {
@@ -139,6 +140,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
                 });
             } else {
                 ToastUtil.showMessage("Video is corrupted!");
+                finish();
             }
         }else if ("2".equals(status)){
             Schedulers.io().createWorker().schedule(() -> {
@@ -205,9 +207,11 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
                     //视频宽高可以MediaPlayer获取
                     initPortrait();
                     seekBar.setMax(playerManager.getDuration());
-                    // Starts playback on its own. isPausing is still true here, so the click takes
-                    // the play branch.
-                    playVideo.performClick();
+                    // Starts playback on its own unless the activity is stopped. isPausing is still
+                    // true here, so the click takes the play branch.
+                    if (!isStopped) {
+                        playVideo.performClick();
+                    }
                 });
             }
 
@@ -217,6 +221,8 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
                    // On completion the bar is pinned to the full duration, because the progress
                    // loop stops updating once playback ends.
                    seekBar.setProgress(playerManager.getDuration());
+                   isPausing = true;
+                   playVideo.setImageResource(R.mipmap.community_video_off);
                 });
             }
         });
@@ -244,8 +250,15 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        isStopped = true;
         // Pausing through the play button keeps isPausing and the icon consistent.
         if (!isPausing){
             playVideo.performClick();
@@ -405,7 +418,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
             vWidth = (int) Math.ceil((float) vWidth / ratio);
             vHeight = (int) Math.ceil((float) vHeight / ratio);
         } else {
-            if (vHeight > this.screenHeight) {
+            if (vHeight > this.screenHeight || (long) vHeight * this.screenWidth > (long) this.screenHeight * vWidth) {
                 //优先以高度为基准,适配高度，压缩视频宽度
                 vWidth = (int) Math.ceil((float) vWidth * ((float) this.screenHeight / (float) vHeight));
                 vHeight = this.screenHeight;

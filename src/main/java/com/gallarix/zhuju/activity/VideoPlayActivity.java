@@ -45,6 +45,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
     private VideoPlayerManager playerManager;
     private boolean isPausing = true;
     private boolean isPlayerPrepared = false;
+    private boolean isStopped = false;
     private int progress;
     private TextView totalTime, currentTime;
     private Activity mActivity;
@@ -98,6 +99,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
                 });
             } else {
                 ToastUtil.showMessage("Video is corrupted!");
+                finish();
             }
         } else if ("2".equals(status)) {
             Schedulers.io().createWorker().schedule(() -> {
@@ -172,13 +174,16 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
             @Override
             public void prepare() {
                 // The player reports from another thread, so view work is posted to the main
-                // thread. isPausing starts true, so the click here starts playback on its own.
+                // thread. isPausing starts true, so the click here starts playback on its own unless
+                // the activity is stopped.
                 AndroidSchedulers.mainThread().createWorker().schedule(() -> {
                     closeProgress();
                     isPlayerPrepared = true;
                     initPortrait();
                     seekBar.setMax(playerManager.getDuration());
-                    playVideo.performClick();
+                    if (!isStopped) {
+                        playVideo.performClick();
+                    }
                 });
             }
 
@@ -210,8 +215,15 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        isStopped = true;
         if (!isPausing) {
             playVideo.performClick();
         }
@@ -367,7 +379,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
 
         } else {
             // 如果视频分辨率小于屏幕分辩率，对视频进行拉伸处理
-            if (vHeight > screenHeight) {
+            if (vHeight > screenHeight || (long) vHeight * screenWidth > (long) screenHeight * vWidth) {
                 float ratio = (float) screenHeight / (float) vHeight;
                 vHeight = screenHeight;
                 vWidth = (int) Math.ceil((float) vWidth * ratio);

@@ -1,11 +1,13 @@
 package com.gallarix.zhuju.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallarix.AppTest;
 import com.gallarix.zhujubase.arouter.RouterMine;
 import com.gallarix.zhujubase.utils.VideoPlayerManager;
@@ -33,6 +35,19 @@ public class VideoPlayActivityTest extends AppTest {
         assertEquals("00:00:10", text("end_tv"));
         phone.tapId("play_iv");
         assertEquals(false, player.isPlaying());
+    }
+
+    @Test
+    public void aLocalVideoThatIsGoneClosesThePage() {
+        loggedInAs("13800000000");
+        ARouter.getInstance().build(RouterMine.ACTIVITY_VIDEO_PLAY)
+                .withString("status", "1")
+                .withString("mFilePath", new java.io.File(phone.app.getCacheDir(), "gone.mp4").getPath())
+                .navigation();
+        phone.settle();
+
+        assertEquals("Video is corrupted!", phone.toast());
+        assertFalse(phone.top() instanceof VideoPlayActivity);
     }
 
     private String text(String id) {
