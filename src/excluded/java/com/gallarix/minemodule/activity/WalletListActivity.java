@@ -92,6 +92,7 @@ public class WalletListActivity extends BaseActivity implements OnRefreshListene
                 // An empty or null result shows the empty view only on page 1. On any page it ends
                 // load-more, so no further page is requested.
                 if (mCurrentPage == 1) {
+                    adapter.setList(null);
                     adapter.setEmptyView(getEmptyView());
                 }
                 adapter.getLoadMoreModule().loadMoreEnd();
