@@ -1,5 +1,6 @@
 package com.gallarix.minemodule.fragment;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -46,13 +47,17 @@ public class FriendListFragment extends BaseFragment implements OnRefreshListene
     private TextView tvCancel;
 
     /**
-     * type and mUserId are kept only in fields, not in arguments. A fragment recreated by the
-     * system gets the defaults 0 and null.
+     * type and mUserId are kept in fields and in arguments, so a fragment recreated by the
+     * system reads them back in installViews.
      */
     public static FriendListFragment newInstance(int type, String mUserId) {
         FriendListFragment friendListFragment = new FriendListFragment();
         friendListFragment.type = type;
         friendListFragment.mUserId = mUserId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("userId", mUserId);
+        friendListFragment.setArguments(args);
         return friendListFragment;
     }
 
@@ -63,6 +68,10 @@ public class FriendListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void installViews() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            mUserId = getArguments().getString("userId", mUserId);
+        }
         etContent = findViewById(R.id.et_content);
         tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -200,6 +209,9 @@ public class FriendListFragment extends BaseFragment implements OnRefreshListene
                 if (mCurrentPage == 1) {
                     isNetWorking = false;
                     friendListAdapter.setEmptyView(getErrorView(msg));
+                } else {
+                    mCurrentPage--;
+                    friendListAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
