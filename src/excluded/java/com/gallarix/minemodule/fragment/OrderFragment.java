@@ -78,6 +78,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener {
             } else {
                 // The empty view is set only for page 1. An empty later page only ends load-more.
                 if (mCurrentPage == 1) {
+                    orderAdapter.setList(null);
                     orderAdapter.setEmptyView(getEmptyView());
                 }
                 orderAdapter.getLoadMoreModule().loadMoreEnd();
@@ -85,7 +86,14 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener {
         });
 
         // This fires after success or failure, so the refresh indicator always stops.
-        orderViewModel.OrderListFinallyEndEvent.observe(this, finallyEnd -> mRefreshLayout.finishRefresh());
+        orderViewModel.OrderListFinallyEndEvent.observe(this, finallyEnd -> {
+            mRefreshLayout.finishRefresh();
+            // A load-more still in the loading state here got no page, so step back and show the failure.
+            if (orderAdapter.getLoadMoreModule().isLoading()) {
+                mCurrentPage--;
+                orderAdapter.getLoadMoreModule().loadMoreFail();
+            }
+        });
     }
 
     private void addListener() {
