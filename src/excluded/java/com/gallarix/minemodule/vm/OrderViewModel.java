@@ -54,8 +54,8 @@ public class OrderViewModel extends ScopeViewModel {
     }
 
     /**
-     * Orders are posted to OrderListSuccessEvent, but the end signal is posted on
-     * friendListFinallyEndEvent, shared with getWalletList.
+     * Orders are posted to OrderListSuccessEvent, and the end signal is posted on
+     * OrderListFinallyEndEvent.
      */
     public  void getOrder(int status, int currentPage, int pageSize){
         BizLayer.getInstance().getMineModule().orderList(status,currentPage,pageSize, new AresSubscriber<OrderBaseBean>() {
@@ -67,7 +67,7 @@ public class OrderViewModel extends ScopeViewModel {
             @Override
             protected void onFinallyEnd() {
                 super.onFinallyEnd();
-                friendListFinallyEndEvent.postValue(true);
+                OrderListFinallyEndEvent.postValue(true);
             }
         });
     }
