@@ -80,8 +80,12 @@ public class AddBankCardActivity extends MVPActivity {
     protected void onClick(int viewId) {
         super.onClick(viewId);
         if (viewId == R.id.tv_get_code) {
-            // The field is empty until getAccountBindInfo returns, so a tap before then requests a
-            // code for an empty phone.
+            // The field is empty until getAccountBindInfo returns, so a tap before then sends
+            // nothing.
+            if (et_phone.getText().toString().trim().equals("")) {
+                showToast("未获取到手机号，请稍后重试");
+                return;
+            }
             getCode(et_phone.getText().toString());
         }
         if (viewId == R.id.tv_next) {
