@@ -90,7 +90,7 @@ public class WalletActivity extends BaseActivity {
             // The "dark" flag reaches the recharge dialog through its arguments Bundle.
             DiamondRechargeDialog.showDialog(this, DiamondRechargeDialog.class, bundle);
         }
-        if (viewId == R.id.tv_withdraw) {
+        if (viewId == R.id.tv_withdraw && walletEntry != null) {
             // Withdraw and bank card need walletOpenStatus == 1. Any other value runs
             // getWalletOpen instead.
             if (walletEntry.getWalletOpenStatus() == 1) {
@@ -99,7 +99,7 @@ public class WalletActivity extends BaseActivity {
                 getWalletOpen();
             }
         }
-        if (viewId == R.id.tv_bank_card) {
+        if (viewId == R.id.tv_bank_card && walletEntry != null) {
             if (walletEntry.getWalletOpenStatus() == 1) {
                 MineBankCardActivity.startSelf(this, walletEntry);
             } else {
