@@ -26,6 +26,8 @@ import com.gallarix.zhujubase.widget.tuiview.TUITextView;
 import com.gallarix.zhujubase.widget.tuiview.TUIView;
 import com.gallarix.zhujubase.widget.widget.ImageLoadManger;
 
+import java.math.BigInteger;
+
 /**
  * Red packet dialog with two modes. Luck mode takes a count and a total. Exclusive mode takes one
  * chosen user and an amount. Arguments: extra_user_count, extra_game_id and extra_scenario_type.
@@ -133,8 +135,8 @@ public class GameRedPkgDialog extends BottomBaseDialog {
 
                 if (!temp.equals("")) {
                     // setText re-enters this watcher. The second pass sees a value equal to
-                    // userCount, so it stops. Digits beyond int range make parseInt throw.
-                    if (Integer.parseInt(temp) > userCount) {
+                    // userCount, so it stops. Digits beyond int range are compared without overflow.
+                    if (exceeds(temp, userCount)) {
                         et_count.setText(String.valueOf(userCount));
                     }
 
@@ -157,10 +159,12 @@ public class GameRedPkgDialog extends BottomBaseDialog {
             public void afterTextChanged(Editable s) {
                 String temp = et_total.getText().toString();
                 if (walletEntry != null && !temp.equals("")) {
-                    // The balance is truncated to int before comparing. The wallet notice is only
-                    // ever shown here, never hidden again.
-                    if ((int) walletEntry.getCandyNum() < Integer.parseInt(temp)) {
+                    // The balance is truncated to int before comparing. The wallet notice is shown
+                    // when the amount exceeds it and hidden otherwise.
+                    if (exceeds(temp, (int) walletEntry.getCandyNum())) {
                         ll_wallet_container.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_wallet_container.setVisibility(View.GONE);
                     }
                 }
             }
@@ -181,8 +185,10 @@ public class GameRedPkgDialog extends BottomBaseDialog {
             public void afterTextChanged(Editable s) {
                 String temp = et_exclusive_count.getText().toString();
                 if (!temp.equals("") && walletEntry != null) {
-                    if ((int) walletEntry.getCandyNum() < Integer.parseInt(temp)) {
+                    if (exceeds(temp, (int) walletEntry.getCandyNum())) {
                         ll_wallet_container.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_wallet_container.setVisibility(View.GONE);
                     }
                 }
             }
@@ -271,6 +277,14 @@ public class GameRedPkgDialog extends BottomBaseDialog {
         });
     }
 
+    private static boolean exceeds(String temp, long limit) {
+        try {
+            return new BigInteger(temp).compareTo(BigInteger.valueOf(limit)) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void postRed() {
         String count = et_count.getText().toString();
         String total = et_total.getText().toString();
@@ -314,11 +328,11 @@ public class GameRedPkgDialog extends BottomBaseDialog {
                     return;
                 }
                 // Only scenario 3 posts a chat event, addressed to extraId with type 3. Its coin
-                // value comes from the luck count field, whichever mode was used.
+                // value is the candy coin amount sent in the request, for either mode.
                 if (extra_scenario_type == 3) {
                     SendRedPkgEvent redPkgEvent = new SendRedPkgEvent();
                     redPkgEvent.setContent("「红包」");
-                    redPkgEvent.setCandyCoin(count);
+                    redPkgEvent.setCandyCoin(body.getString("candyCoin"));
                     redPkgEvent.setRedPacketId(redPkgDetailBean.getRedPackageId());
                     redPkgEvent.setDsc(msg);
                     redPkgEvent.setTargetUid(extraId);
