@@ -79,13 +79,14 @@ public class RedPkgDialog extends BottomBaseDialog {
             body.put("dsc", msg);
         }
         body.put("redType", false);
+        String moneyNotEnough = getString(com.gallarix.zhujubase.R.string.money_not_enough);
         BizLayer.getInstance().getDynamicModule().addRedPkg(body, new AresSubscriber<RedPkgDetailBean>() {
             @Override
             protected void onSuccess(RedPkgDetailBean redPkgDetailBean) {
                 // isPay true means the balance is too low. Nothing is posted and the dialog stays
                 // open.
                 if (redPkgDetailBean.isPay()) {
-                    ToastUtil.showMessage(getString(com.gallarix.zhujubase.R.string.money_not_enough));
+                    ToastUtil.showMessage(moneyNotEnough);
                     return;
                 }
                 // The chat event is type 2 and is addressed to targetUserId. It carries the raw
