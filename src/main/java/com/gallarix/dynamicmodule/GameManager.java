@@ -117,9 +117,12 @@ public class GameManager {
             return;
         }
         lastMsg = message;
-        // Throws NullPointerException if no callback was set, or if one arrives after
+        // Not delivered if no callback was set, or if one arrives after
         // clearManager.
-        messageCallBackOnCLickListener.onMessageCallBackNotify(isHistoryMsg, message);
+        MessageCallBackOnCLickListener callBack = messageCallBackOnCLickListener;
+        if (callBack != null) {
+            callBack.onMessageCallBackNotify(isHistoryMsg, message);
+        }
     }
 
     /**
