@@ -92,6 +92,7 @@ class BalanceDetailListActivity :
                 // rows ends paging.
                 if (mData.list.size < 15){
                     mAdapter.loadMoreModule.loadMoreEnd(false);
+                    setNoMore(true)
                 }
             }
 
@@ -102,6 +103,9 @@ class BalanceDetailListActivity :
                 if (currentPage == 1){
                     var emptyView = LayoutInflater.from(this@BalanceDetailListActivity).inflate(R.layout.base_layout_full_screen_empty,null)
                     mAdapter.setEmptyView(emptyView)
+                }else{
+                    currentPage--
+                    viewBinding.commonSmartRefreshLayout.finishLoadMore()
                 }
             }
 
