@@ -111,6 +111,8 @@ class CameraEditActivity : BaseViewBindingActivity<ActivityCameraEditBinding>() 
                 MotionEvent.ACTION_DOWN -> {
                     downX = motionEvent.x
                     downY = motionEvent.y
+                    dX = 0f
+                    dY = 0f
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -458,6 +460,10 @@ class CameraEditActivity : BaseViewBindingActivity<ActivityCameraEditBinding>() 
     private fun showVideo(event: VideoRecordEvent) {
         if (event !is VideoRecordEvent.Finalize)
             return
+        if (event.hasError()) {
+            Log.e(TAG, "Recording finalized with error: ${event.error}", event.cause)
+            return
+        }
 
         lifecycleScope.launch {
             viewBinding.rlVideoViewerBg.visibility = View.VISIBLE
@@ -512,7 +518,7 @@ class CameraEditActivity : BaseViewBindingActivity<ActivityCameraEditBinding>() 
             val mediaList = PictureSelector.obtainSelectorList(data)
             val imgPaths = arrayListOf<String>()
             mediaList.forEach {
-                if (it.realPath.endsWith("mp4")) {
+                if (currentPage == 0 || it.realPath.endsWith("mp4")) {
                     localVideoPath = it.realPath
                 } else {
                     imgPaths.add(it.realPath)
