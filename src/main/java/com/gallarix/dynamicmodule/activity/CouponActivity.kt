@@ -63,6 +63,7 @@ class CouponActivity : BaseViewBindingActivity<ActivityCouponBinding>() {
         viewBinding.rvCouponTuan.layoutManager = LinearLayoutManager(this)
 
         tuanAdapter?.setOnItemClickListener { adapter, view, position ->
+            if (!tuanAdapter!!.data[position].isAvailable) return@setOnItemClickListener
             normalAdapter!!.data.forEach { it.isCheck = false }
             couponInfoNormal = null
             normalAdapter!!.notifyDataSetChanged()
@@ -78,6 +79,7 @@ class CouponActivity : BaseViewBindingActivity<ActivityCouponBinding>() {
         viewBinding.rvCouponNormal.layoutManager = LinearLayoutManager(this)
 
         normalAdapter?.setOnItemClickListener { adapter, view, position ->
+            if (!normalAdapter!!.data[position].isAvailable) return@setOnItemClickListener
             tuanAdapter!!.data.forEach { it.isCheck = false }
             couponInfoTuan = null
             tuanAdapter!!.notifyDataSetChanged()
