@@ -288,6 +288,11 @@ class CreatePunishActivity : BaseViewBindingActivity<ActivityCreatePunishBinding
                         ) {
                             showToast("上传失败")
                             dismissMProgress()
+                            runOnUiThread {
+                                ImageLoadManger.loadIv(this@CreatePunishActivity, R.mipmap.icon_anchor_center_upload_add, viewBinding.imgAdd)
+                                viewBinding.imgCoverDel.visibility = View.GONE
+                                activityFileUrl = null
+                            }
                         }
 
                         override fun onProgress(
