@@ -211,9 +211,9 @@ class DynamicAddActivity : MVPActivity<AddDynamicPresenter>(), AddDynamicContact
         showMProgress()
         val urlList = ArrayList<String>()
         if (!mPhotoArray.isEmpty()) {
-            for (bean in mPhotoArray) {
+            for ((index, bean) in mPhotoArray.withIndex()) {
                 if (bean.pathUrl.endsWith("mp4")) {
-                    val filePath = System.currentTimeMillis().toString() + ".mp4"
+                    val filePath = System.currentTimeMillis().toString() + "_" + index + ".mp4"
                     ImageUpLoadUtils.getInstance().asyncUpLoad(
                         filePath,
                         bean.pathUrl,
@@ -237,11 +237,13 @@ class DynamicAddActivity : MVPActivity<AddDynamicPresenter>(), AddDynamicContact
                                 putObjectRequest: PutObjectRequest,
                                 result: PutObjectResult, directory: String
                             ) {
-                                urlList.add(directory + putObjectRequest.objectKey)
-                                // Publishing starts only once every file has reported success.
-                                // URLs are added in completion order, so uploads that finish out
-                                // of order reach the server out of order.
-                                if (urlList.size == mPhotoArray.size) publish(urlList)
+                                ThreadCenter.postUITask(Runnable {
+                                    urlList.add(directory + putObjectRequest.objectKey)
+                                    // Publishing starts only once every file has reported success.
+                                    // URLs are added in completion order, so uploads that finish out
+                                    // of order reach the server out of order.
+                                    if (urlList.size == mPhotoArray.size) publish(urlList)
+                                })
                             }
 
                             override fun onFailure(
@@ -249,12 +251,14 @@ class DynamicAddActivity : MVPActivity<AddDynamicPresenter>(), AddDynamicContact
                                 clientExcepion: ClientException,
                                 serviceException: ServiceException
                             ) {
-                                showToast("上传失败");
-                                closeProgress()
+                                ThreadCenter.postUITask(Runnable {
+                                    showToast("上传失败");
+                                    publishEnd()
+                                })
                             }
                         })
                 } else {
-                    val filePath = System.currentTimeMillis().toString() + ".png"
+                    val filePath = System.currentTimeMillis().toString() + "_" + index + ".png"
                     ImageUpLoadUtils.getInstance().asyncUpLoad(filePath, bean.pathUrl, object : ImageUpLoadUtils.OnAsyncUpLoadListener {
                         override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                         override fun onSuccess(putObjectRequest: PutObjectRequest, result: PutObjectResult, directory: String) {
@@ -274,8 +278,10 @@ class DynamicAddActivity : MVPActivity<AddDynamicPresenter>(), AddDynamicContact
                         }
 
                         override fun onFailure(putObjectRequest: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
-                            showToast("上传失败");
-                            closeProgress()
+                            ThreadCenter.postUITask(Runnable {
+                                showToast("上传失败");
+                                publishEnd()
+                            })
                         }
                     })
                 }
