@@ -195,7 +195,9 @@ class DynamicDetailActivity : BaseViewBindingActivity<ActivityDynamicDetailBindi
         editMsg = findViewById(R.id.chatroom_msg_edit)
         keyBoardHeight = findViewById(R.id.key_board_height)
         editMsg.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEND || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action != KeyEvent.ACTION_DOWN) {
+                true
+            } else if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEND || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 handleSendClick()
                 true
             } else {
