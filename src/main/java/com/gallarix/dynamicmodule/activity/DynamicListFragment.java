@@ -171,6 +171,9 @@ public class DynamicListFragment extends MVPFragment<DynamicListPresenter> imple
                 // already loaded stay visible.
                 if (mCurrentPage == 1) {
                     adapter.setEmptyView(getErrorView(msg));
+                } else {
+                    mCurrentPage--;
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -224,13 +227,15 @@ public class DynamicListFragment extends MVPFragment<DynamicListPresenter> imple
     }
 
     /**
-     * The row is marked followed and redrawn.
+     * The row's follow state is toggled to match the request and redrawn.
      */
     @Override
     public void followUser(int position) {
         DynamicListBean item = adapter.getItem(position);
-        item.setFollowed(true);
+        item.setFollowed(!item.isFollowed());
         adapter.notifyItemChanged(position);
-        ToastUtil.showMessage(getString(R.string.user_follow_success));
+        if (item.isFollowed()) {
+            ToastUtil.showMessage(getString(R.string.user_follow_success));
+        }
     }
 }
