@@ -138,6 +138,7 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
         // addMessageFragment only builds a fragment while this field is null. Clearing it here
         // lets the next call create and replace the fragment.
         mConversationFragment = null;
+        addMessageFragment();
 
     }
 
@@ -584,7 +585,7 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
                     file.mkdirs();
                 }
 
-                inputView.setRecordVoiceFile(file.getPath(), DateFormat.format("yyyy-MM-dd-hhmmss", Calendar
+                inputView.setRecordVoiceFile(file.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar
                         .getInstance(Locale.CHINA)) + "");
             }
 
