@@ -385,16 +385,16 @@ class GameAddActivity: BaseViewBindingActivity<ActivityGameAddBinding>() {
                     }
                     return
                 }
-                for (media in selectedList) {
+                for ((index, media) in selectedList.withIndex()) {
                     // Each file shows the progress when it starts, and its own success or failure
                     // callback dismisses it.
                     showMProgress()
                     //单次逐个上传
                     val fileName = media.realPath
                     val systemMilliTime = System.currentTimeMillis().toString()
-                    // The object name comes from the current milliseconds and always ends in
-                    // ".png", whatever the source format.
-                    val realFileName = "$systemMilliTime.png"
+                    // The object name comes from the current milliseconds plus the index within
+                    // the selection and always ends in ".png", whatever the source format.
+                    val realFileName = "${systemMilliTime}_$index.png"
                     ImageUpLoadUtils.getInstance().asyncUpLoad(realFileName, fileName,
                         object : ImageUpLoadUtils.OnAsyncUpLoadListener {
                             override fun onSuccess(
