@@ -37,6 +37,12 @@ public class GameAddCityActivity extends BaseActivity {
     private GameAddCityAdapter adapter;
     private final SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSuggestionSearch.destroy();
+    }
+
 
     @Override
     public int getLayoutId() {
@@ -127,6 +133,7 @@ public class GameAddCityActivity extends BaseActivity {
 
     private void updateSearch(SuggestionResult suggestionResult) {
         List<SuggestionResult.SuggestionInfo> allSuggestions = suggestionResult.getAllSuggestions();
+        if (allSuggestions == null) allSuggestions = new ArrayList<>();
         List<PoiInfo> all = new ArrayList<>();
         // Only address, location and name are copied from each suggestion into a new PoiInfo.
         for (SuggestionResult.SuggestionInfo suggestionInfo : allSuggestions) {
@@ -139,6 +146,7 @@ public class GameAddCityActivity extends BaseActivity {
 
         // Each reply replaces the previous results instead of adding to them.
         adapter.getData().clear();
-        adapter.addData(all);
+        adapter.getData().addAll(all);
+        adapter.notifyDataSetChanged();
     }
 }
