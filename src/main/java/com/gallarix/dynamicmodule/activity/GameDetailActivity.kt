@@ -305,7 +305,8 @@ class GameDetailActivity : BaseViewBindingActivity<ActivityGameDetailBinding>(),
         }
         if (v.id == R.id.tv_contact_host) {
             // Needs gameDetailBean to be loaded already.
-            RouterMessage.ConversationActivity(gameDetailBean!!.createUserId.toString(), "", false)
+            if (gameDetailBean != null)
+                RouterMessage.ConversationActivity(gameDetailBean!!.createUserId.toString(), "", false)
         }
         if (v.id == R.id.tv_personal_num) {
             //显示参与用户
@@ -338,7 +339,7 @@ class GameDetailActivity : BaseViewBindingActivity<ActivityGameDetailBinding>(),
                         ThreadCenter.postWorkThread {
                             try {
                                 val url = URL(mPic)
-                                val bitmap = BitmapFactory.decodeStream(url.openStream())
+                                val bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
                                 when (type) {
                                     1 -> {
                                         GroupCreateActivity.startSelf(this@GameDetailActivity, 8, gameId)
