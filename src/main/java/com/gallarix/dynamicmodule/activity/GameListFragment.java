@@ -187,6 +187,9 @@ public class GameListFragment extends MVPFragment<ActivityListPresenter> impleme
             // items already loaded.
             if (mCurrentPage == 1) {
                adapter.setEmptyView(getErrorView(msg));
+            } else {
+               mCurrentPage--;
+               adapter.getLoadMoreModule().loadMoreFail();
             }
          }
 
