@@ -124,6 +124,9 @@ public class GameScriptListActivity extends MVPActivity<CommonPresenter> impleme
             // items.
             if (mCurrentPage == 1) {
                adapter.setEmptyView(getErrorView(msg));
+            } else {
+               mCurrentPage--;
+               adapter.getLoadMoreModule().loadMoreFail();
             }
          }
 
