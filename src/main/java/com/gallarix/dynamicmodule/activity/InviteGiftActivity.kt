@@ -47,9 +47,12 @@ class InviteGiftActivity : BaseViewBindingActivity<ActivityStoreInviteGiftBindin
                         // network I/O on the main thread. BitmapFactory returns null if the stream
                         // is not a decodable image.
                         ThreadCenter.postWorkThread {
-                            val urlCover = URL(cover)
-                            val conn = urlCover.openStream()
-                            val bitmapCover = BitmapFactory.decodeStream(conn)
+                            val bitmapCover = try {
+                                val urlCover = URL(cover)
+                                urlCover.openStream().use { conn -> BitmapFactory.decodeStream(conn) }
+                            } catch (e: Exception) {
+                                return@postWorkThread
+                            }
                             // wxShare is set in onCreate before this listener can fire, so the
                             // `!!` holds while the activity lives.
                             wxShare!!.shareMiniProgram(
