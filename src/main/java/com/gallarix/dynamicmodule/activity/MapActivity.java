@@ -151,6 +151,7 @@ public class MapActivity extends BaseViewBindingActivity<ActivityWorkAttendanceM
                 PoiInfo item = mAdapter.getItem(position);
                 if(item.getLocation() == null){
                     showToast("当前位置未识别到经纬度");
+                    mStatusChangeByItemClick = false;
                     return;
                 }
                 mAdapter.notifyDataSetChanged();
