@@ -74,6 +74,11 @@ class PayResultInfoActivity :
         }
     }
 
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        super.onDestroy()
+    }
+
     fun installViews() {
         // Unknown types keep whatever title the title bar already has.
         when (extType) {
@@ -277,7 +282,7 @@ class PayResultInfoActivity :
     private fun startRotationAnimation() {
         // One animator is reused. Cancelling before restarting keeps repeated status-0 results
         // from each onResume from stacking animations. Each turn is 360 degrees in 500 ms and
-        // repeats until loadPageDataInfo sees a non-zero status.
+        // repeats until loadPageDataInfo sees a non-zero status or the page is destroyed.
         if (rotationAnimator != null) {
             rotationAnimator!!.cancel()
         } else {
