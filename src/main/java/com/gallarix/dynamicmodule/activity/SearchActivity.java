@@ -166,9 +166,14 @@ public class SearchActivity extends MVPActivity<CommonPresenter> implements OnRe
     public void getHttpData() {
         // Page size 20 must match the comparison in onSuccess. A full page of 20 means more may
         // follow, while 13 results means this was the last page.
+        final int page = mCurrentPage;
+        final String requestKeyword = keyword;
         BizLayer.getInstance().getIndexModule().searchUser(keyword, mCurrentPage, 20, new AresSubscriber<FriendBaseBean>() {
             @Override
             protected void onSuccess(FriendBaseBean bean) {
+                if (page != mCurrentPage || !requestKeyword.equals(keyword)) {
+                    return;
+                }
                 if (mCurrentPage == 1) {
                     // The empty view is decided only on the first page. Later pages simply append.
                     if (bean.getList().size() == 0) {
@@ -191,10 +196,16 @@ public class SearchActivity extends MVPActivity<CommonPresenter> implements OnRe
             @Override
             protected void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
+                if (page != mCurrentPage || !requestKeyword.equals(keyword)) {
+                    return;
+                }
                 // Only a first-page failure replaces the list with the error view. Later pages
                 // keep what is shown.
                 if (mCurrentPage == 1) {
                     friendListAdapter.setEmptyView(getErrorView(errorMsg));
+                } else {
+                    mCurrentPage--;
+                    friendListAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
