@@ -75,14 +75,15 @@ class StoreDetailActivity :  BaseViewBindingActivity<ActivityStoreDetailBinding>
         val json= JSONObject()
         json.put("shopId", shopId);
         // Two requests run in a chain. The detail request waits for the categories and uses the
-        // first category's id, so types must hold at least one entry.
+        // first category's id, which is left out when types is empty.
         BizLayer.getInstance().getDynamicModule().getStoreCategory(json, object:
             AresSubscriber<StoreCategoryBase>() {
             override fun onSuccess(response: StoreCategoryBase) {
                 initTabView(response.types)
                 // The same JSON object is reused, so the detail request carries both shopId and
                 // shopCategoryId.
-                json.put("shopCategoryId", response.types[0].shopTypeId);
+                if (response.types.isNotEmpty())
+                    json.put("shopCategoryId", response.types[0].shopTypeId);
                 getStoreDetail(json)
             }
         })
@@ -110,8 +111,8 @@ class StoreDetailActivity :  BaseViewBindingActivity<ActivityStoreDetailBinding>
                 ImageLoadUtil.load(this, R.mipmap.dynamic_icon_opening, viewBinding.imgStoreStatus)
         }
 
-        // Needs at least one store photo; the first one is the cover.
-        Glide.with(this).load(data.storePhotos[0]).into(viewBinding.imgCover)
+        // The first store photo, if any, is the cover.
+        Glide.with(this).load(data.storePhotos.firstOrNull()).into(viewBinding.imgCover)
         viewBinding.tvTitle.text = data.shopName
         viewBinding.tvAddress.text = data.address
         viewBinding.tvDistance.text = "空闲包间：" + data.leisureRoomNum
@@ -208,7 +209,7 @@ class StoreDetailActivity :  BaseViewBindingActivity<ActivityStoreDetailBinding>
         // 店铺电话
         viewBinding.imgCall.setOnClickListener {
             // Depends on the detail response having loaded.
-            val phoneStr = storeDetail!!.shopServicePhone
+            val phoneStr = storeDetail?.shopServicePhone ?: return@setOnClickListener
             if (phoneStr.isNotEmpty()) {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneStr")
@@ -219,8 +220,9 @@ class StoreDetailActivity :  BaseViewBindingActivity<ActivityStoreDetailBinding>
 
         viewBinding.imgMap.setOnClickListener {
             // Coordinates are read when the icon is tapped, not when the dialog option is chosen.
-            val lat = storeDetail!!.latitude
-            val log = storeDetail!!.longitude
+            val detail = storeDetail ?: return@setOnClickListener
+            val lat = detail.latitude
+            val log = detail.longitude
             (BaseDialog.showDialog(this, AddressGoOnDialog::class.java) as AddressGoOnDialog).setListener { type ->
                 navigateToStore(lat, log, this@StoreDetailActivity, type)
             }
