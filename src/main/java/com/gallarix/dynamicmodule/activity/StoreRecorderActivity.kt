@@ -74,6 +74,7 @@ class StoreRecorderActivity : BaseViewBindingActivity<ActivityStoreRecorderBindi
         // Single-select. Only the tapped hour stays checked, and the end time, labels and price
         // are recomputed from it. Relies on storeReserveInfo having loaded.
         timePickAdapter?.setOnItemClickListener { _, _, position ->
+            if (storeReserveInfo == null) return@setOnItemClickListener
             for (i in 0 until timePickAdapter!!.itemCount) {
                 val item = timePickAdapter!!.getItem(i)
                 item.check = i == position
