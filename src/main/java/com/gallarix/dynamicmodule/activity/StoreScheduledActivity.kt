@@ -224,6 +224,7 @@ class StoreScheduledActivity :
         }
 
         viewBinding.tvScheduled.setOnClickListener {
+            if (storeReserveInfo == null) return@setOnClickListener
             val businessHoursStart = storeReserveInfo!!.businessHoursStart
             val businessHoursEnd = storeReserveInfo!!.businessHoursEnd
             if (businessHoursStart != null && businessHoursEnd != null &&
@@ -683,7 +684,9 @@ class StoreScheduledActivity :
         } else {
             // 不跨天营业时段
             // 直接判断
-            startMinutes >= businessStartMinutes && endMinutes <= businessEndMinutes
+            val wrappedEnd = if (endMinutes < startMinutes) endMinutes + 1440 else endMinutes
+            startMinutes >= businessStartMinutes && (wrappedEnd <= businessEndMinutes ||
+                    (businessStartMinutes == 0 && businessEndMinutes >= 1440))
         }
     }
 
@@ -867,9 +870,9 @@ class StoreScheduledActivity :
         viewBinding.tvMiddleTime.text = "预定时长：${priceRule?.duration}小时"
         updateEndTime()
 
-        storeCouponSelect()
         // Runs after priceRule is set so the automatic start time uses the selected duration.
         loadCheckTime(data)
+        storeCouponSelect()
 
     }
 
@@ -1007,7 +1010,8 @@ class StoreScheduledActivity :
                     // The balance covers what is left after the coupon. For example, with price
                     // 100, reduction 30 and balance 80, the balance line shows 70 and nothing is
                     // left to pay.
-                    if ((userBalanceInfo > (priceRule?.price!! - couponInfoNormal.reducedAmount))) {
+                    if (priceRule?.price!! - couponInfoNormal.reducedAmount > 0.0 &&
+                        (userBalanceInfo > (priceRule?.price!! - couponInfoNormal.reducedAmount))) {
                         viewBinding.tvBalanceStatus.visibility = View.GONE
                         viewBinding.tvBalance.text = (priceRule?.price!! - couponInfoNormal.reducedAmount).toString()
                         viewBinding.tvBalance.hint = "无需使用"
