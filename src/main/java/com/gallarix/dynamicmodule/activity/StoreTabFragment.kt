@@ -111,6 +111,7 @@ class StoreTabFragment : BaseViewBindingFragment() {
                 AresSubscriber<StoreCategoryBase>() {
                 override fun onSuccess(response: StoreCategoryBase) {
                     albumsBean = response.banners
+                    albums.clear()
                     // albums holds the URLs in banner order, and initAlbum reads its size.
                     for (banner in response.banners) {
                         albums.add(banner.url)
