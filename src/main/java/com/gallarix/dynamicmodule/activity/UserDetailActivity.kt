@@ -125,14 +125,16 @@ class UserDetailActivity : BaseViewBindingActivity<ActivityUserDetailBinding>(),
         viewBinding.imgFollow.setOnClickListener {
             // Relies on mPersonalDetail having been loaded by getUserDetail. Status 0 sends a
             // follow (1). Any other status, including 2, sends an unfollow (0).
-            if (mPersonalDetail!!.followStatus == 0) {
+            val detail = mPersonalDetail ?: return@setOnClickListener
+            if (detail.followStatus == 0) {
                 follow(1)
             } else {
                 follow(0)
             }
         }
         viewBinding.imgSayHi.setOnClickListener {
-            RouterMessage.ConversationActivity(userId, mPersonalDetail!!.nickName, false)
+            val detail = mPersonalDetail ?: return@setOnClickListener
+            RouterMessage.ConversationActivity(userId, detail.nickName, false)
         }
     }
 
@@ -293,6 +295,7 @@ class UserDetailActivity : BaseViewBindingActivity<ActivityUserDetailBinding>(),
                     // setNoMore(false).
                     if (mData.momentList.size < 15) {
                         dynamicAdapter.loadMoreModule.loadMoreEnd(false)
+                        setNoMore(true)
                     }
                 }
 
@@ -300,10 +303,11 @@ class UserDetailActivity : BaseViewBindingActivity<ActivityUserDetailBinding>(),
                     return true
                 }
 
-                // Ends the refresh spinner whether the request succeeded or failed.
+                // Ends the refresh and load-more spinners whether the request succeeded or failed.
                 override fun onFinallyEnd() {
                     super.onFinallyEnd()
                     viewBinding.commonSmartRefreshLayout.finishRefresh()
+                    viewBinding.commonSmartRefreshLayout.finishLoadMore()
                 }
 
                 override fun onError(code: Int, info: String?) {
@@ -316,6 +320,8 @@ class UserDetailActivity : BaseViewBindingActivity<ActivityUserDetailBinding>(),
                             null
                         )
                         dynamicAdapter.setEmptyView(view)
+                    } else {
+                        currentPage--
                     }
                 }
             })
@@ -674,10 +680,10 @@ class UserDetailActivity : BaseViewBindingActivity<ActivityUserDetailBinding>(),
 
                 // Each selected file is uploaded separately. Every successful upload adds one item
                 // and resends the whole album through editAlbum.
-                for (v in selectList) {
+                for ((i, v) in selectList.withIndex()) {
                     showMProgress()
                     val filePath = v.realPath
-                    val fileName = System.currentTimeMillis().toString() + ".png"
+                    val fileName = System.currentTimeMillis().toString() + "_" + i + ".png"
 
                     ImageUpLoadUtils.getInstance()
                         .asyncUpLoad(fileName, filePath, object : ImageUpLoadUtils.OnAsyncUpLoadListener {
