@@ -81,6 +81,12 @@ public class ActivityListAdapter extends BaseQuickAdapter<GameListBean, BaseView
 
     private void downTime(BaseViewHolder helper,GameListBean item){
 
+        Object oldTimer = helper.itemView.getTag(R.id.tv_start_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        helper.itemView.setTag(R.id.tv_start_time, null);
+
         // getStartTimeStr must match this pattern. A parse failure is printed and leaves start
         // null.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
@@ -137,6 +143,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<GameListBean, BaseView
                     helper.setGone(R.id.tv_start_time,true);
                 }
             }.start();
+            helper.itemView.setTag(R.id.tv_start_time, connectTimer);
         }
 
 
