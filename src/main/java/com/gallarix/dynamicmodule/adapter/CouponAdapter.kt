@@ -91,6 +91,7 @@ class CouponAdapter(private var couponType: Int) :
         // Each bind starts collapsed. The expanded state is not kept in the item, so scrolling
         // away and back collapses it.
         tvRuleDesc.visibility = View.GONE
+        tvRule.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_coupon_select_down, 0)
         // Toggles the rule detail and swaps the arrow between down (collapsed) and up (expanded).
         tvRule.setOnClickListener {
             if (tvRuleDesc.visibility == View.VISIBLE) {
