@@ -45,8 +45,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListBean, BaseVi
 
         helper.setText(R.id.tv_user_name, item.getNickName());
 
-        helper.setGone(R.id.img_auth, item.isAuthed());
-        helper.setGone(R.id.img_vip, item.getMembershipLevel() != 0);
+        helper.setGone(R.id.img_auth, !item.isAuthed());
+        helper.setGone(R.id.img_vip, item.getMembershipLevel() == 0);
 
         TUIImageView mIvGender = helper.findView(R.id.img_gender);
         // The selected state of the gender icon marks gender 0.
