@@ -1,6 +1,7 @@
 package com.gallarix.dynamicmodule.adapter;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -50,6 +51,8 @@ public class IndexDiscoverAdapter extends BaseQuickAdapter<IndexDataBean, BaseVi
         // bound earlier.
         ll_left_bottom.setVisibility(View.VISIBLE);
         holder.setVisible(R.id.tv_banner_count, false);
+        holder.setGone(R.id.tv_not_pay, true);
+        holder.setGone(R.id.tv_need_pay, true);
         // The page indicator is only used for content type 1, the image gallery.
         indicator.setVisibility(data.getMoment() != null && data.getMoment().getContentType() == 1 ? View.VISIBLE : View.GONE);
 
@@ -61,10 +64,12 @@ public class IndexDiscoverAdapter extends BaseQuickAdapter<IndexDataBean, BaseVi
                 initBanner(bannerView, data, holder, indicator);
                 holder.setText(R.id.tv_title, data.getMoment().getTitle());
                 holder.setText(R.id.tv_content, data.getMoment().getContent());
-                holder.setVisible(R.id.tv_banner_count, true);
-                // The counter starts on the first page. With three urls it shows "1/3", and the
-                // page listener in initBanner updates it.
-                holder.setText(R.id.tv_banner_count, "1/" + data.getMoment().getMomentUrls().size());
+                if (data.getMoment().getMomentUrls() != null) {
+                    holder.setVisible(R.id.tv_banner_count, true);
+                    // The counter starts on the first page. With three urls it shows "1/3", and the
+                    // page listener in initBanner updates it.
+                    holder.setText(R.id.tv_banner_count, "1/" + data.getMoment().getMomentUrls().size());
+                }
             } else if (data.getMoment().getContentType() == 2) {
                 bannerView.setVisibility(View.GONE);
                 videoContainer.setVisibility(View.VISIBLE);
@@ -91,9 +96,9 @@ public class IndexDiscoverAdapter extends BaseQuickAdapter<IndexDataBean, BaseVi
                 // Only a font size of exactly 16 uses dp_16. Any other value, including 0, uses
                 // dp_24.
                 if (data.getFontSize() == 16) {
-                    tvContentInfo.setTextSize(getContext().getResources().getDimension(R.dimen.dp_16));
+                    tvContentInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.dp_16));
                 } else {
-                    tvContentInfo.setTextSize(getContext().getResources().getDimension(R.dimen.dp_24));
+                    tvContentInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.dp_24));
                 }
             }
         } else if (data.getActivity() != null) {
