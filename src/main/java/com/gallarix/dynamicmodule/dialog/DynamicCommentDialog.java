@@ -81,6 +81,7 @@ public class DynamicCommentDialog extends BottomBaseDialog implements View.OnCli
       @Override
       public void onClick(View v) {
         dynamicCommentBean = new DynamicCommentBean(1, null, null, null, null);
+        editMsg.setHint("请输入");
         showInputView();
       }
     });
@@ -161,7 +162,7 @@ public class DynamicCommentDialog extends BottomBaseDialog implements View.OnCli
     if (v.getId() == R.id.tv_chatroom_msg_send) {
       // Trimmed, so input of only spaces becomes an empty string.
       String msg = editMsg.getText().toString().trim();
-      if (dynamicCommentBean != null) {
+      if (dynamicCommentBean != null && !msg.isEmpty()) {
         dynamicCommentBean.setContent(msg);
         addComment(dynamicCommentBean);
       }
