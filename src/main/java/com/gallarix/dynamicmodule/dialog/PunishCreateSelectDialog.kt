@@ -71,7 +71,7 @@ class PunishCreateSelectDialog : BottomBaseDialog() {
                     tempList.add(PartnerTypeInfo(it.candyCoin, false))
                 }
                 // The first price starts checked.
-                tempList[0].isCheck = true
+                tempList.firstOrNull()?.isCheck = true
                 mAdapter.setList(tempList)
             }
         })
