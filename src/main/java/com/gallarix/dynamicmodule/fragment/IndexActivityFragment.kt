@@ -51,6 +51,15 @@ class IndexActivityFragment : BaseViewBindingFragment() {
     private var autoSwitchHandler: Handler? = null
     private var autoSwitchRunnable: Runnable? = null
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            indicatorView.setPersonalSelectedPage(position)
+            // 页面切换时重置自动切换计时器
+            resetAutoSwitch()
+        }
+    }
+
     companion object {
         private const val AUTO_SWITCH_DELAY = 5000L
     }
@@ -68,7 +77,9 @@ class IndexActivityFragment : BaseViewBindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registration lets the @Subscribe methods below receive events. It is undone in
         // onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         installViews()
     }
 
@@ -177,14 +188,8 @@ class IndexActivityFragment : BaseViewBindingFragment() {
         viewBinding.viewPagerNextActivity.adapter = pagerAdapter
 
         // 监听页面滑动事件
-        viewBinding.viewPagerNextActivity.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    indicatorView.setPersonalSelectedPage(position)
-                    // 页面切换时重置自动切换计时器
-                    resetAutoSwitch()
-                }
-            })
+        viewBinding.viewPagerNextActivity.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewBinding.viewPagerNextActivity.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun startAutoSwitch() {
@@ -262,8 +267,12 @@ class IndexActivityFragment : BaseViewBindingFragment() {
             params["endDate"] = endDate
         }
 
+        val requestedPage = currentPage
         BizLayer.getInstance().indexModule.getPartnerList(params, object : AresSubscriber<PartnerBaseBean>() {
+                private var succeeded = false
+
                 override fun onSuccess(mData: PartnerBaseBean) {
+                    succeeded = true
                     // Page 1 replaces the list and decides the empty view. Later pages only
                     // append.
                     if (currentPage == 1) {
@@ -290,6 +299,12 @@ class IndexActivityFragment : BaseViewBindingFragment() {
                     super.onFinallyEnd()
                     // Runs after success or failure, so the refresh header always stops spinning.
                     viewBinding.commonSmartRefreshLayout.finishRefresh()
+                    if (viewBinding.commonSmartRefreshLayout.isLoading) {
+                        viewBinding.commonSmartRefreshLayout.finishLoadMore()
+                    }
+                    if (!succeeded && requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--
+                    }
                 }
 
                 override fun onErrorToast(): Boolean {
@@ -315,6 +330,7 @@ class IndexActivityFragment : BaseViewBindingFragment() {
      * This clears the no-more-data flag so load-more works again after a reload.
      */
     fun onRefresh() {
+        currentPage = 1
         setNoMore(false)
         pageData()
     }

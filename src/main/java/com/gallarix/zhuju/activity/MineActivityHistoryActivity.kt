@@ -130,6 +130,12 @@ class MineActivityHistoryActivity : BaseListActivity() {
                 }
             }
 
+            override fun onError(code: Int, info: String?) {
+                super.onError(code, info)
+                if (currentPage > 1) currentPage--
+                onLoadComplete()
+            }
+
             // Runs after success or failure, so the pull-to-refresh spinner always stops.
             override fun onFinallyEnd() {
                 super.onFinallyEnd()

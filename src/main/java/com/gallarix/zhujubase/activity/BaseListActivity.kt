@@ -38,8 +38,7 @@ abstract class BaseListActivity : BaseViewBindingActivity<BaseLayoutRefreshRecyc
             onRefresh()
         }
         viewBinding.commonSmartRefreshLayout.setOnLoadMoreListener {
-            // Pre-increment, so the first load-more requests page 2. The counter advances even if
-            // that load fails.
+            // Pre-increment, so the first load-more requests page 2. A failed load sets it back.
             onLoadMore(++currentPage)
         }
         viewBinding.commonRecyclerview.layoutManager = generateLayoutManager()

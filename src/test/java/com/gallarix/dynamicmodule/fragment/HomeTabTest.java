@@ -114,6 +114,10 @@ public class HomeTabTest extends AppTest {
         assertEquals("2", phone.server.last("partner/list").param("current"));
         assertEquals(22, ((RecyclerView) phone.byId("common_recyclerview")).getAdapter().getItemCount());
         assertFalse(((SmartRefreshLayout) phone.byId("common_smart_refresh_layout")).isLoading());
+        // a type chip tapped after paging lists from the first page again
+        phone.tap("运动");
+        assertEquals("1", phone.server.last("partner/list").param("current"));
+        phone.tap("全部");
 
         phone.tap("动态").wait(1000).drag("common_recyclerview", -3000);
         assertEquals("2", phone.server.last("moment/list").param("current"));
