@@ -165,6 +165,8 @@ class IndexDiscoverFragment : BaseFragment(), OnRefreshListener {
             if (extraType == 2 || extraType == 3) {
                 // When not logged in, no request is sent and the list keeps its current contents.
                 if (!RXingUtils.isLogin()) {
+                    mRefreshLayout?.finishRefresh()
+                    discoverAdapter.loadMoreModule.loadMoreEnd()
                     return
                 }
             }
@@ -246,6 +248,7 @@ class IndexDiscoverFragment : BaseFragment(), OnRefreshListener {
             this.lat = it.lat
             this.lng = it.lng
 
+            mCurrentPage = 1
             getPageData()
         }
         findViewModel.friendListSuccessEvent.observe(this) { list ->
@@ -500,7 +503,7 @@ class IndexDiscoverFragment : BaseFragment(), OnRefreshListener {
         if (discoverAdapter.data.size <= position) return
         val item: IndexDataBean = discoverAdapter.data[position]
         if (item.type == 1) {
-            if (item.activity == null && item.activity?.activityFileType != 2) {
+            if (item.activity == null || item.activity?.activityFileType != 2) {
                 return
             }
         } else {
