@@ -292,6 +292,7 @@ class IndexActivityFragment : BaseViewBindingFragment() {
                     // with params["pageSize"].
                     if (mData.items.size < 15) {
                         indexActivityAdapter.loadMoreModule.loadMoreEnd()
+                        setNoMore(true)
                     }
                 }
 

@@ -186,6 +186,7 @@ class IndexDynamicFragment : BaseViewBindingFragment() {
                         // or 0 closes it.
                         if (this.momentList.size < 15) {
                             indexDynamicAdapter.loadMoreModule.loadMoreEnd(false)
+                            setNoMore(true)
                         }
                     }
 
@@ -198,7 +199,10 @@ class IndexDynamicFragment : BaseViewBindingFragment() {
                     if (currentPage == 1) {
                         val emptyView = LayoutInflater.from(mActivity).inflate(R.layout.base_layout_full_screen_empty, null)
                         indexDynamicAdapter.setEmptyView(emptyView)
+                    } else {
+                        currentPage--
                     }
+                    onLoadComplete()
                 }
 
                 override fun onErrorToast(): Boolean {

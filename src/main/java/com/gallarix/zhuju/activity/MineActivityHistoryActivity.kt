@@ -127,6 +127,7 @@ class MineActivityHistoryActivity : BaseListActivity() {
                 // returns an empty page, and that page closes it.
                 if (mData.items.size < 15) {
                     activityAdapter.loadMoreModule.loadMoreEnd()
+                    setNoMore(true)
                 }
             }
 
