@@ -35,6 +35,7 @@ class IndexMainFragment : BaseFragment() {
     private lateinit var mViewPager: ViewPager2
     private lateinit var mTabLayoutMediator: TabLayoutMediator
     private lateinit var mDynamicPageChangeCallback: IndexPageChangeCallback
+    private var newUserCouponPending = false
 
     override fun installViews() {
         mTabLayout = findViewById(R.id.index_tab_room) as TabLayout
@@ -54,13 +55,22 @@ class IndexMainFragment : BaseFragment() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (newUserCouponPending) {
+            newUserCouponPending = false
+            showNewUserCoupon()
+        }
+    }
+
     private fun getNewUserCoupon() {
         BizLayer.getInstance().indexModule.getNewUserCoupon(object : AresSubscriber<CouponTipInfo>() {
             override fun onSuccess(info: CouponTipInfo) {
                 // The dialog opens only when isPopNewcomerWindow is true, so a false flag shows
                 // nothing.
-                if (info.isPopNewcomerWindow) {
-                    showNewUserCoupon()
+                if (info.isPopNewcomerWindow && isAdded) {
+                    // After the state is saved the dialog cannot be shown; onResume shows it.
+                    if (isStateSaved) newUserCouponPending = true else showNewUserCoupon()
                 }
             }
         })
