@@ -18,6 +18,8 @@ class NextActivityActivityFragment : BaseViewBindingFragment() {
 
     lateinit var viewBinding: ViewNextActivityContainerActivityBinding
 
+    private var countdownHandler: Handler? = null
+
     companion object {
         /**
          * This key must match the one read in loadPageData, which cannot run without it.
@@ -39,6 +41,12 @@ class NextActivityActivityFragment : BaseViewBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadPageData()
+    }
+
+    override fun onDestroyView() {
+        countdownHandler?.removeCallbacksAndMessages(null)
+        countdownHandler = null
+        super.onDestroyView()
     }
 
     private fun loadPageData() {
@@ -74,6 +82,8 @@ class NextActivityActivityFragment : BaseViewBindingFragment() {
             if (futureDate.time - currentDate.time > 0) {
                 // Handler() binds to the calling thread's looper, which here is the main thread.
                 val handler = Handler()
+                countdownHandler?.removeCallbacksAndMessages(null)
+                countdownHandler = handler
                 handler.post(object : Runnable {
                     override fun run() {
                         val time = futureDate.time
