@@ -16,6 +16,7 @@ import java.util.Locale
 
 class NextActivityGameFragment : Fragment() {
     lateinit var viewBinding: ViewNextActivityContainerGameBinding
+    private var countdownHandler: Handler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = ViewNextActivityContainerGameBinding.inflate(inflater, container, false)
@@ -25,6 +26,12 @@ class NextActivityGameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadPageData()
+    }
+
+    override fun onDestroyView() {
+        countdownHandler?.removeCallbacksAndMessages(null)
+        countdownHandler = null
+        super.onDestroyView()
     }
 
     private fun loadPageData() {
@@ -52,6 +59,7 @@ class NextActivityGameFragment : Fragment() {
             // and hides the container at once.
             if (parseDate.time - nowDate.time > 0) {
                 val handler = Handler()
+                countdownHandler = handler
                 // Refreshes the countdown every second until the start time is reached
                 val runnable = object : Runnable {
                     override fun run() {
