@@ -154,6 +154,7 @@ class StoreDetailChildFragment : BaseViewBindingFragment() {
                 // the last one and load-more on the adapter is ended.
                 if (listDatas.size < 15) {
                     mAdapter.loadMoreModule.loadMoreEnd(false)
+                    setNoMore(true)
                 }
             }
         })
