@@ -157,6 +157,12 @@ class StoreDetailChildFragment : BaseViewBindingFragment() {
                     setNoMore(true)
                 }
             }
+
+            override fun onError(code: Int, info: String?) {
+                super.onError(code, info)
+                if (currentPage > 1) currentPage--
+                onLoadComplete()
+            }
         })
     }
 

@@ -48,7 +48,7 @@ class StoreListChildFragment : BaseViewBindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         installViews()
         // Registered after the views exist, because onCityChange reloads through viewBinding.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     fun installViews() {
@@ -152,9 +152,11 @@ class StoreListChildFragment : BaseViewBindingFragment() {
         // A cityCode of 0 means no city has been picked, so bdCode is left out of the request
         // entirely.
         if (cityCode != 0) paramsMap["bdCode"] = cityCode
+        var loaded = false
         BizLayer.getInstance().dynamicModule.getStoreList(
             paramsMap, object : AresSubscriber<StoreCategoryBase>() {
                 override fun onSuccess(mData: StoreCategoryBase) {
+                    loaded = true
                     // Page 1 replaces the whole list and decides whether the empty view is shown.
                     // Later pages only append.
                     if (currentPage == 1) {
@@ -172,8 +174,10 @@ class StoreListChildFragment : BaseViewBindingFragment() {
                     onLoadComplete()
                     // A page shorter than pageSize (15) is treated as the last one. For example,
                     // 12 shops returned ends load-more, while exactly 15 leaves it enabled.
-                    if (mData.shops.size < 15)
+                    if (mData.shops.size < 15) {
                         indexActivityAdapter.loadMoreModule.loadMoreEnd()
+                        setNoMore(true)
+                    }
                 }
 
                 override fun onErrorToast(): Boolean {
@@ -183,6 +187,10 @@ class StoreListChildFragment : BaseViewBindingFragment() {
                 override fun onFinallyEnd() {
                     super.onFinallyEnd()
                     viewBinding.commonSmartRefreshLayout.finishRefresh()
+                    if (!loaded) {
+                        if (currentPage > 1) currentPage--
+                        viewBinding.commonSmartRefreshLayout.finishLoadMore(false)
+                    }
                 }
             }
         )
