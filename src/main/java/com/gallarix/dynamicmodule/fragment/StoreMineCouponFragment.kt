@@ -48,7 +48,7 @@ class StoreMineCouponFragment: BaseViewBindingFragment() {
         shopId = arguments?.getInt("extra_type") ?: 0
         // This pairs with the unregister in onDestroy. EventBus needs the @Subscribe method below
         // for this call to succeed.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initClick()
         initRecycle()
         getMineCoupon()
@@ -121,6 +121,9 @@ class StoreMineCouponFragment: BaseViewBindingFragment() {
                         viewBinding.tvTuanOpen.visibility = View.VISIBLE
                         tuanAdapter?.setList(response.couponGroupList.subList(0, 4))
                     } else {
+                        viewBinding.tvTuanOpen.visibility = View.GONE
+                        viewBinding.tvTuanOpen.text = "展开"
+                        tuanCheck = false
                         tuanAdapter?.setList(response.couponGroupList)
                     }
                     if (tuanCoupon.isNullOrEmpty()) viewBinding.llContainerTuan.visibility = View.GONE else viewBinding.llContainerTuan.visibility = View.VISIBLE
@@ -140,6 +143,9 @@ class StoreMineCouponFragment: BaseViewBindingFragment() {
                         viewBinding.tvNormalOpen.visibility = View.VISIBLE
                         normalAdapter?.setList(ar.subList(0, 4))
                     } else {
+                        viewBinding.tvNormalOpen.visibility = View.GONE
+                        viewBinding.tvNormalOpen.text = "展开"
+                        normalCheck = false
                         normalAdapter?.setList(ar)
                     }
                     if (normalCoupon.isNullOrEmpty()) viewBinding.llContainerNormal.visibility = View.GONE else viewBinding.llContainerNormal.visibility = View.VISIBLE
