@@ -37,7 +37,7 @@ class StoreSelfUsedCouponFragment : BaseViewBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         shopId = arguments?.getInt("extra_type")?:0
         // Meituan starts selected so the highlighted option matches the initial checkType of 1.
         viewBinding.llMeituan.isSelected = true
