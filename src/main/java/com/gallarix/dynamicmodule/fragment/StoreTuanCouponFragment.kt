@@ -118,6 +118,7 @@ class StoreTuanCouponFragment : BaseViewBindingFragment() {
                     viewBinding.commonSmartRefreshLayout.finishRefresh()
                 } else {
                     tuanAdapter?.addData(response.list)
+                    viewBinding.commonSmartRefreshLayout.finishLoadMore()
                 }
                 val loadMoreModule = tuanAdapter!!.loadMoreModule
                 loadMoreModule.loadMoreComplete()
@@ -127,6 +128,15 @@ class StoreTuanCouponFragment : BaseViewBindingFragment() {
                 // it.
                 if (response.list.size < 15) {
                     tuanAdapter!!.loadMoreModule.loadMoreEnd()
+                    setNoMore(true)
+                }
+            }
+
+            override fun onError(code: Int, info: String?) {
+                super.onError(code, info)
+                if (currentPage > 1) {
+                    currentPage--
+                    viewBinding.commonSmartRefreshLayout.finishLoadMore(false)
                 }
             }
         })
