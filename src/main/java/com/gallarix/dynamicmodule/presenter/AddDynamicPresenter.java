@@ -21,7 +21,9 @@ public class AddDynamicPresenter extends AddDynamicContacts.Presenter {
 
             @Override
             protected void onError(int code, String msg) {
-                mView.publishEnd();
+                if (mView != null){
+                    mView.publishEnd();
+                }
                 super.onError(code, msg);
             }
         });
