@@ -105,6 +105,7 @@ public class CircleProgressButtonView1 extends LinearLayout {
     }
 
     private void stopTime() {
+        isPressed = false;
         imgCheck.setImageResource(R.mipmap.icon_video_record);
         if (timer != null) {
             timer.cancel();
