@@ -61,8 +61,10 @@ public class DynamicVideoView extends JzvdStd {
     @Override
     public void onClickUiToggle() {
         super.onClickUiToggle();
-        // screenClickListener is not null-checked, so it must be set before the UI can be toggled.
-        screenClickListener.onScreenClick();
+        // screenClickListener is optional; it is only notified when set.
+        if (screenClickListener != null) {
+            screenClickListener.onScreenClick();
+        }
     }
 
     @Override
