@@ -68,11 +68,11 @@ public class RoundProgressView extends View {
         // Center and radius are recomputed from the measured size on every layout.
         centerX = getMeasuredWidth() / 2;
         centerY = getMeasuredHeight() / 2;
-        // Uses the smaller half so the circle fits both ways, then insets it by half the stroke
-        // converted through dp2px. For example, a 100 x 80 view with roundWidth 3 at density 2
-        // gives 40 - 3 = 37.
+        // Uses the smaller half so the circle fits both ways, then insets it by half the stroke,
+        // which is already in px. For example, a 100 x 80 view with roundWidth 3
+        // gives 40 - 2 = 38.
         radius = centerX <= centerY ? centerX : centerY;
-        radius -= dp2px(getContext(), roundWidth / 2);
+        radius -= (int) (roundWidth / 2 + 0.5f);
     }
 
     //dp转px
