@@ -236,6 +236,7 @@ class BindPhoneActivity : BaseViewBindingActivity<ActivityBindPhoneNumberBinding
      * 60秒倒计时
      */
     fun startCountCode() {
+        stopTimer()
         // Emits 0 to 60, the first value at once, so the label shows 60 down to 1 and resets on
         // the 61st tick, 60 seconds in.
         val observable1 = Observable.interval(0, 1, TimeUnit.SECONDS).take(61)
