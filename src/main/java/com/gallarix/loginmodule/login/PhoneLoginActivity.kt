@@ -220,6 +220,7 @@ class PhoneLoginActivity : BaseViewBindingActivity<ActivityPhoneNumberLoginBindi
     }
 
     fun startCountCode() {
+        stopTimer()
         // interval(0, 1s).take(61) emits 0..60. The label counts 60 down to 1 (tick 0 shows 60,
         // tick 59 shows 1); tick 60 restores the text and re-enables the button, which stays
         // disabled from subscription until then.

@@ -179,6 +179,7 @@ public class ResetPhoneActivity extends BaseViewBindingActivity<ActivityResetPho
 
 
     public void startCountCode() {
+        stopTimer();
         // Ticks 0..60 (61 values). The label counts down from 60s to 1s; for example, tick 5 shows
         // "55s再次获取". Tick 60 restores the text and re-enables the button, which is disabled on
         // subscribe. Ticks arrive off the main thread, hence runOnUiThread.

@@ -99,10 +99,11 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     public void startCountCode() {
-        // Ticks 0..60. The label counts down from 60s to 2s. At tick 59 (60 - 59 == 1) resend
+        stopTimer();
+        // Ticks 0..59. The label counts down from 60s to 2s. At tick 59 (60 - 59 == 1) resend
         // becomes selected and enabled. Ticks arrive off the main thread, hence runOnUiThread.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(61)
+                .take(60)
                 .doOnSubscribe(disposable -> tvCountDownTime.setEnabled(false))
                 .subscribe(aLong -> runOnUiThread(() -> {
                     if (60 - aLong == 1) {
