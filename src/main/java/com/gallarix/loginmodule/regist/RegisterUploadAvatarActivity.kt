@@ -212,6 +212,7 @@ class RegisterUploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvata
                 return
             }
             showMProgress()
+            avatarUrl = null
             ImageLoadManger.loadIv(this, picPath, ivUpload)
             // The name is the current epoch millis plus ".png", whatever format the source image
             // has.
@@ -267,6 +268,7 @@ class RegisterUploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvata
             return
         }
         showMProgress()
+        avatarUrl = null
         val cropPath = result[0].realPath
         val fileName = System.currentTimeMillis().toString() + ".png"
         // The preview is shown from the local file before the upload finishes. It stays on screen
