@@ -178,13 +178,17 @@ public class ReportActivity extends BaseActivity {
             } else {
                 //照片大图
                 List<ReportPhotoBean> data = mReportPhotoAdapter.getData();
+                int photoIndex = position;
+                for (int i = 0; i < position; i++) {
+                    if (TextUtils.isEmpty(data.get(i).getPathUrl())) photoIndex--;
+                }
                 List<String> photoList = new ArrayList<>();
                 for (ReportPhotoBean j : data) {
                     if(!TextUtils.isEmpty(j.getPathUrl())){
                         photoList.add(j.getPathUrl());
                     }
                 }
-                PhotoViewManager.getInstance(AppUtils.getApp()).showPhotoView(view, photoList, position);
+                PhotoViewManager.getInstance(AppUtils.getApp()).showPhotoView(view, photoList, photoIndex);
             }
         });
     }
@@ -261,9 +265,10 @@ public class ReportActivity extends BaseActivity {
                 final List<String> urlList = new ArrayList<>();
                 showMProgress();
                 if (!mPhotoArray.isEmpty()) {
+                    int index = 0;
                     for (ReportPhotoBean photoBean : mPhotoArray) {
-                        // The object name is the current time in milliseconds plus ".png".
-                        String name = System.currentTimeMillis() + ".png";
+                        // The object name is the current time in milliseconds, the photo's index and ".png".
+                        String name = System.currentTimeMillis() + "_" + (index++) + ".png";
                         ImageUpLoadUtils.getInstance().asyncUpLoad(name, photoBean.getPathUrl(), new ImageUpLoadUtils.OnAsyncUpLoadListener() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result, String urlKey) {
@@ -340,6 +345,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             protected void onFinallyEnd() {
                 super.onFinallyEnd();
+                closeProgress();
             }
         });
 
@@ -394,11 +400,14 @@ public class ReportActivity extends BaseActivity {
                 list.add(0,new ReportPhotoBean(-1,"", ""));
             }
         }else{
-            // 6 rows or fewer: just collect the chosen photos.
+            // 6 rows or fewer: collect the chosen photos and restore the add cell if it is missing.
             for(ReportPhotoBean photoBean: mReportPhotoAdapter.getData()){
                 if(photoBean.getStatus() != -1){
                     mPhotoArray.add(new ReportPhotoBean(1,photoBean.getPathUrl(),photoBean.getPathUrl()));
                 }
+            }
+            if(mPhotoArray.size() == mReportPhotoAdapter.getData().size()){
+                mReportPhotoAdapter.addData(0, new ReportPhotoBean(-1,"", ""));
             }
         }
     }
