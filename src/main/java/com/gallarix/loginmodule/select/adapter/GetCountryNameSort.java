@@ -41,7 +41,7 @@ public class GetCountryNameSort {
             for (CountrySortModel sortModel : sortCountryList) {
                 // Only match when the name is not empty
                 if (!TextUtils.isEmpty(sortModel.countryName)) {
-                    if (sortModel.simpleCountryNumber.contains(simpleKeyword)
+                    if ((sortModel.simpleCountryNumber != null && sortModel.simpleCountryNumber.contains(simpleKeyword))
                             || sortModel.countryName.contains(keyword)) {
                         // The contains check uses equals, which CountryModel does not override, so
                         // it only skips the same object appearing twice in the input.
