@@ -23,6 +23,7 @@ import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -68,9 +69,9 @@ public class IMInfoProvider {
     static Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Snapshot, then clear, so the next burst starts a fresh batch.
+            // Snapshot, then remove only the snapshotted IDs, so the next burst starts a fresh batch.
             Object[] strings = copyOnWriteArrayList.toArray();
-            copyOnWriteArrayList.clear();
+            copyOnWriteArrayList.removeAll(Arrays.asList(strings));
 
             if (strings.length == 0) return;
             List<Object> userListString = new ArrayList<>();
