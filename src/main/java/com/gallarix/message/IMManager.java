@@ -239,7 +239,8 @@ public class IMManager {
                 continue;
             }
             List<Message> old = new ArrayList<>();
-            for (Message m : RongIMClient.getInstance().getHistoryMessages(c.getConversationType(), c.getTargetId(), -1, Integer.MAX_VALUE)) {
+            List<Message> all = RongIMClient.getInstance().getHistoryMessages(c.getConversationType(), c.getTargetId(), -1, Integer.MAX_VALUE);
+            for (Message m : all) {
                 if (m.getSentTime() < startedAt) {
                     old.add(m);
                 }
@@ -249,7 +250,7 @@ public class IMManager {
                 ids[i] = old.get(i).getMessageId();
             }
             RongIMClient.getInstance().deleteMessages(ids, null);
-            if (!c.isTop() && old.size() == RongIMClient.getInstance().getHistoryMessages(c.getConversationType(), c.getTargetId(), -1, Integer.MAX_VALUE).size()) {
+            if (!c.isTop() && old.size() == all.size()) {
                 IMCenter.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), null);
             }
         }
@@ -271,6 +272,12 @@ public class IMManager {
                         remove(c);
                     }
                 }
+                done.run();
+            }
+
+            @Override
+            protected void onError(int errorCode, String info) {
+                super.onError(errorCode, info);
                 done.run();
             }
         });
