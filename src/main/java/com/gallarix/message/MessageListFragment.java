@@ -115,7 +115,9 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
         super.onViewCreated(view, savedInstanceState);
         mList = view.findViewById(R.id.rc_conversation_list);
         mList.setItemAnimator(null);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRefreshLayout = view.findViewById(R.id.rc_refresh);
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(false);
@@ -231,7 +233,7 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
 
                     Conversation conversation = it.get(i).mCore;
                     if (conversation.getConversationTitle().length() > 20) {//有可能是用户id，用户隐私，再接口获取下之前没获取到的头像和nicheng
-                        if (conversation.getPortraitUrl().isEmpty()) {
+                        if (conversation.getPortraitUrl() == null || conversation.getPortraitUrl().isEmpty()) {
                             userId.add(conversation.getTargetId());
                         }
                     }
@@ -257,7 +259,7 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
                 for (int i = 0; i < valList.size(); i++) {
                     Conversation conversation = valList.get(i).mCore;
                     if (conversation.getConversationTitle().length() > 20) {//有可能是用户id，用户隐私，再接口获取下之前没获取到的头像和nicheng
-                        if (conversation.getPortraitUrl().isEmpty()) {
+                        if (conversation.getPortraitUrl() == null || conversation.getPortraitUrl().isEmpty()) {
                             userId.add(conversation.getTargetId());
                         }
                     }
@@ -460,7 +462,7 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
                 for (int i = 0; i < baseUiConversationList.size(); i++) {
                     Conversation conversation = baseUiConversationList.get(i).mCore;
                     if (conversation.getConversationTitle().length() > 20) {//有可能是用户id，用户隐私，再接口获取下之前没获取到的头像和nicheng
-                        if (conversation.getPortraitUrl().isEmpty()) {
+                        if (conversation.getPortraitUrl() == null || conversation.getPortraitUrl().isEmpty()) {
                             userId.add(conversation.getTargetId());
                         }
                     }
@@ -538,8 +540,7 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
         noticeContent.setIconResId(R.mipmap.icon_message_error);
         if (code == -2) {
             noticeContent.setContent(getString(R.string.connect_loading));
-        }
-        if (code == -1) {
+        } else if (code == -1) {
             noticeContent.setContent(getString(R.string.unkown_error));
         } else if (code == 31002) {
             noticeContent.setContent(getString(R.string.appkey_error));
