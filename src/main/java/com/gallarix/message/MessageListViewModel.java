@@ -55,7 +55,6 @@ public class MessageListViewModel extends CustomConversationListViewModel {
                 @Override
                 public void run() {
                     isTaskScheduled = false;
-                    ((MutableLiveData<Event.RefreshEvent>) getRefreshEventLiveData()).postValue(new Event.RefreshEvent(RefreshState.LoadFinish));
 
                     RongCoreClient.getInstance()
                             .getConversationList(new IRongCoreCallback.ResultCallback<List<Conversation>>() {
