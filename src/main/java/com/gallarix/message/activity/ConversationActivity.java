@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.basic.IBridgePictureBehavior;
 import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.gallarix.message.IMInfoProvider;
 import com.gallarix.message.R;
 import com.gallarix.message.fragment.MessageFragment;
 import com.gallarix.message.observer.ChatInputLoadManager;
@@ -345,7 +346,7 @@ public class ConversationActivity extends BaseActivity implements ChatInputLoadM
                 }
                 // The file name is the current time to the second, written into the app's external
                 // "voice" directory.
-                mChatView.setRecordVoiceFile(mkDir.getPath(), DateFormat.format("yyyy-MM-dd-hhmmss", Calendar.getInstance(Locale.CHINA)) + "");
+                mChatView.setRecordVoiceFile(mkDir.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)) + "");
             }
 
             @Override
@@ -495,6 +496,9 @@ public class ConversationActivity extends BaseActivity implements ChatInputLoadM
                 // returns a non-empty list.
                 Bundle bundle = new Bundle();
                 if (isGroup) {
+                    if (mGroupInfo == null) {
+                        return false;
+                    }
                     bundle.putInt("extra_user_count", mGroupInfo.getGroupMemberCount());
                     bundle.putString("extra_game_id", mHisAccid);
                     bundle.putInt("extra_scenario_type", 3);
@@ -616,12 +620,9 @@ public class ConversationActivity extends BaseActivity implements ChatInputLoadM
                     UserInfo tempUserInfo = new UserInfo(mHisAccid, mUserInfo.getNickName(), Uri.parse(mUserInfo.getAvatar()));
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                     RongIM.getInstance().refreshUserInfoCache(tempUserInfo);
-                    RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
-                        @Override
-                        public UserInfo getUserInfo(String s) {
-                            return mHisAccid.equals(s) ? tempUserInfo : null;
-                        }
-                    }, true);
+                    final String targetId = mHisAccid;
+                    RongUserInfoManager.getInstance().setUserInfoProvider(
+                            (UserDataProvider.UserInfoProvider) s -> targetId.equals(s) ? tempUserInfo : null, true);
                 }
             });
         }
@@ -663,6 +664,10 @@ public class ConversationActivity extends BaseActivity implements ChatInputLoadM
         GiftManager.getInstance().setTabId(null);
         ChatInputLoadManager.getInstance().unRegisterChatInputLoadObservable(this);
         instance = null;
+        // The peer's provider set once the profile loaded gives way to the app's provider again.
+        if (mUserInfo != null) {
+            new IMInfoProvider().init(this);
+        }
         KeyboardUtils.unregisterSoftInputChangedListener(this);
         EventBus.getDefault().unregister(this);
     }
