@@ -185,14 +185,15 @@ public class GroupCreateActivity extends MVPActivity<CommonPresenter> {
                     protected void onSuccess(FriendBaseBean friendBaseBean) {
                         List<FriendUserBean> list = friendBaseBean.getList();
                         List<GameUserListBean> gameUserListBeans = new ArrayList<>();
-                        // The beans are built fresh and showed is not copied, so earlier checked
-                        // flags are lost and every result can be toggled.
+                        // The beans are built fresh, so earlier checked flags are lost; showed is
+                        // copied from each result.
                         for (FriendUserBean friendUserBean : list) {
                             GameUserListBean gameUserListBean = new GameUserListBean();
                             gameUserListBean.setAvatar(friendUserBean.getAvatar());
                             gameUserListBean.setGender(friendUserBean.getGender());
                             gameUserListBean.setNickName(friendUserBean.getNickName());
                             gameUserListBean.setUserId(friendUserBean.getUserId());
+                            gameUserListBean.setShowed(friendUserBean.isShowed());
                             gameUserListBeans.add(gameUserListBean);
                         }
                         adapter.setList(gameUserListBeans);
