@@ -107,7 +107,8 @@ public class OfficeNoticeActivity extends BaseActivity {
         // The whole list is replaced on each load, so repeated refreshes do not accumulate
         // duplicates.
         mOfficeNoticeAdapter.getData().clear();
-        mOfficeNoticeAdapter.addData(notices);
+        mOfficeNoticeAdapter.getData().addAll(notices);
+        mOfficeNoticeAdapter.notifyDataSetChanged();
     }
 
 
