@@ -19,6 +19,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class SystemConversationReceiptHandler implements IReceiptHandler {
         if (readReceiptMessages == null) {
             return null;
         }
-        for (BaseUiConversation conversation : readReceiptMessages) {
+        for (BaseUiConversation conversation : new ArrayList<>(readReceiptMessages)) {
             Conversation conversationCore = conversation.mCore;
             if (conversationCore.getConversationType() == Conversation.ConversationType.GROUP) {
                 readReceiptMessages.remove(conversation);
@@ -76,7 +77,7 @@ public class SystemConversationReceiptHandler implements IReceiptHandler {
                                 }
                             });
                         }
-                        break;
+                        continue;
                     }
                 }
             } catch (Exception exception) {
