@@ -95,7 +95,12 @@ public class CustomGIFMessageItemProvider extends GIFMessageItemProvider {
             String s = content.getExtra();
             // A missing key makes getInteger return null, and unboxing that throws. The catch then
             // leaves the group row hidden.
-            JSONObject json = JSONObject.parseObject(s);
+            JSONObject json = null;
+            try {
+                json = JSONObject.parseObject(s);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (json != null) {
                 try {
                     int age = json.getInteger("age");

@@ -82,7 +82,12 @@ public class CustomImageMessageItemProvider extends ImageMessageItemProvider {
         layoutGroup.setVisibility(View.GONE);
         if (uiMessage.getConversationType() == Conversation.ConversationType.GROUP) {
             String s = content.getExtra();
-            JSONObject json = JSONObject.parseObject(s);
+            JSONObject json = null;
+            try {
+                json = JSONObject.parseObject(s);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (json != null) {
                 try {
                     int age = json.getInteger("age");
