@@ -127,7 +127,11 @@ public class CustomTextMessageItemProvider extends CustomBaseMessageItemProvider
                                 if (uiMessage.getContent().getExtra() != null && !"".equals(uiMessage.getContent().getExtra())) {
                                     ContentTranslateBean bean;
                                     bean = JSONObject.parseObject(uiMessage.getContent().getExtra(), ContentTranslateBean.class);
-                                    holder.message.setText(bean.getContentTranslate());
+                                    if (bean != null && !TextUtils.isEmpty(bean.getContentTranslate())) {
+                                        holder.message.setText(bean.getContentTranslate());
+                                    } else {
+                                        holder.message.setText(uiMessage.getContentSpannable());
+                                    }
                                 } else {
                                     holder.message.setText(uiMessage.getContentSpannable());
                                 }
@@ -137,11 +141,15 @@ public class CustomTextMessageItemProvider extends CustomBaseMessageItemProvider
             }));
         }
         // A non-empty extra other than "{}" is read as a translation bean. Its translated text is
-        // shown instead of the original.
+        // shown instead of the original when present.
         if (uiMessage.getContent().getExtra() != null && !"".equals(uiMessage.getContent().getExtra()) && !"{}".equals(uiMessage.getContent().getExtra())) {
             ContentTranslateBean bean;
             bean = JSONObject.parseObject(uiMessage.getContent().getExtra(), ContentTranslateBean.class);
-            holder.message.setText(bean.getContentTranslate());
+            if (bean != null && !TextUtils.isEmpty(bean.getContentTranslate())) {
+                holder.message.setText(bean.getContentTranslate());
+            } else {
+                holder.message.setText(uiMessage.getContentSpannable());
+            }
         } else {
             holder.message.setText(uiMessage.getContentSpannable());
         }
