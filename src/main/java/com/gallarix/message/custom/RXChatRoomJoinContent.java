@@ -24,11 +24,12 @@ public class RXChatRoomJoinContent extends MessageContent {
     private String nickName;
 
     /**
-     * 创建一个空的加入提示消息，传入的名称不会被使用
+     * 创建一个加入提示消息，并使用传入的名称
      */
     public static RXChatRoomJoinContent setRXChatRoomJoinContent(String nickName) {
-        // The returned content has a null nickName until setNickName is called.
+        // The returned content carries the given nickName.
         RXChatRoomJoinContent content = new RXChatRoomJoinContent();
+        content.setNickName(nickName);
         return content;
     }
 
