@@ -64,6 +64,7 @@ public class RXCustomTipMessageItemProvider extends CustomBaseMessageItemProvide
             holder.ivTipBell.setImageResource(R.mipmap.icon_message_tip_bell);
             String contents = content.getContent();
             if (TextUtils.isEmpty(contents)) {
+                holder.message.setText("");
                 return;
             }
             // In limit-consumption mode, text starting with "为表诚意" is replaced as a whole.
