@@ -52,10 +52,18 @@ public class RXDiceMessageItemProvider extends CustomBaseMessageItemProvider<RXD
             vh.llMain.setVisibility(View.GONE);
         }
 
-        // The content must be a decimal integer string; Integer.parseInt throws
-        // NumberFormatException on null or other text. The parsed number picks the drawable.
-        ImageLoadUtil.loadIv(vh.ivPhoto.getContext(), DiceUtil.getDrawableId(Integer.parseInt(content.getContent())), vh.ivPhoto);
-        ImageLoadUtil.loadIv(vh.ivPhotoLeft.getContext(), DiceUtil.getDrawableId(Integer.parseInt(content.getContent())), vh.ivPhotoLeft);
+        // The content should be a decimal integer string; on null or other text no image is
+        // shown. The parsed number picks the drawable.
+        int number;
+        try {
+            number = Integer.parseInt(content.getContent());
+        } catch (NumberFormatException e) {
+            vh.ivPhoto.setImageDrawable(null);
+            vh.ivPhotoLeft.setImageDrawable(null);
+            return;
+        }
+        ImageLoadUtil.loadIv(vh.ivPhoto.getContext(), DiceUtil.getDrawableId(number), vh.ivPhoto);
+        ImageLoadUtil.loadIv(vh.ivPhotoLeft.getContext(), DiceUtil.getDrawableId(number), vh.ivPhotoLeft);
     }
 
     @Override
