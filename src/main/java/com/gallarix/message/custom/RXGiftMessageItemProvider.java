@@ -120,7 +120,7 @@ public class RXGiftMessageItemProvider extends CustomBaseMessageItemProvider<RXG
 
         } else {
             //单聊
-            if (RXingUtils.getUserId().equals(message.getMessage().getTargetId())) {
+            if (!RXingUtils.getUserId().equals(message.getMessage().getSenderUserId())) {
                 holder.tv_content.setText("送礼物「" + content.getGiftName() + "」给你");
             } else {
                 holder.tv_content.setText("送礼物「" + content.getGiftName() + "」");

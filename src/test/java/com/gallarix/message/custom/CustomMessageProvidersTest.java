@@ -54,4 +54,21 @@ public class CustomMessageProvidersTest extends AppTest {
         assertTrue(dice5.stream().anyMatch(v -> v.isShown() && ((android.widget.ImageView) v).getDrawable() != null));
         assertTrue(phone.texts().toString(), phone.texts().contains("阿桔邀请你加入周末剧本杀"));
     }
+
+    @Test
+    public void aGiftSentToMeInAPrivateChatSaysItIsForMe() {
+        loggedInAs("13800000000");
+        open(RouterMain.ACTIVITY_MAIN);
+
+        RXGiftMessageContent gift = new RXGiftMessageContent();
+        gift.setContent("「礼物」");
+        gift.setGiftName("玫瑰");
+        new ImPeer(phone.server, "10002").send(ImPeer.PRIVATE, "10001", gift);
+        phone.wait(1000);
+
+        RouterMessage.ConversationActivity("10002", "阿桔", false);
+        phone.settle().top(ConversationActivity.class);
+
+        assertTrue(phone.texts().toString(), phone.texts().contains("送礼物「玫瑰」给你"));
+    }
 }
