@@ -62,7 +62,9 @@ public class RXGroupJoinMessageItemProvider extends CustomBaseMessageItemProvide
             for (String name : messageContent.getBeInvitedUsers()) {
                 stringBuilder.append(name).append("、");
             }
-            beInvitedUserName = stringBuilder.substring(0, stringBuilder.length() - 1);
+            if (stringBuilder.length() > 0) {
+                beInvitedUserName = stringBuilder.substring(0, stringBuilder.length() - 1);
+            }
         }
 
         // invitedUserId is compared with the current user. On a match the line reads "你邀请了…"
