@@ -51,7 +51,7 @@ public class RXLongTipMessageContent extends MessageContent {
             // A parse failure is only logged, so the object is still built with null fields.
             jsonObject = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
             setContent(jsonObject.getString("content"));
-            setExtra(jsonObject.getString("extra"));
+            extra = jsonObject.getString("extra");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,7 +64,7 @@ public class RxVoiceMessageContent extends MessageContent {
             setLocalPath(jsonObj.getString("localPath"));
             setRemoteUrl(jsonObj.getString("remoteUrl"));
             setDuration(jsonObj.getIntValue("duration"));
-            setExtra(jsonObj.getString("extra"));
+            extra = jsonObj.getString("extra");
         } catch (Exception e) {
             e.printStackTrace();
         }
