@@ -69,7 +69,7 @@ public class RXPunishMessageItemProvider extends CustomBaseMessageItemProvider<R
             String toUserName = content.getTargetNickName();
             if (toUserName == null) {
                 toUserName = content.getNickName();
-                if (toUserName.length() > 10) {
+                if (toUserName != null && toUserName.length() > 10) {
                     toUserName = toUserName.substring(0, 10) + "...";
                 }
             } else {
