@@ -52,6 +52,10 @@ public class ParcelUtils {
         return in.readInt() == 1 ? in.readString() : null;
     }
 
+    public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> type) {
+        return in.readInt() == 1 ? in.readParcelable(type.getClassLoader()) : null;
+    }
+
     public static Integer readIntFromParcel(Parcel in) {
         return in.readInt() == 1 ? in.readInt() : null;
     }

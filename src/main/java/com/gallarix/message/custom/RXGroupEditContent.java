@@ -117,7 +117,7 @@ public class RXGroupEditContent extends MessageContent {
     public RXGroupEditContent(Parcel in) {
         //注意此处的读值顺序应当是和writeToParcel()方法中一致的
         this.content = ParcelUtils.readFromParcel(in);
-        this.messageExtra = in.readParcelable(GroupEditBean.class.getClassLoader());
+        this.messageExtra = ParcelUtils.readFromParcel(in, GroupEditBean.class);
     }
 
 

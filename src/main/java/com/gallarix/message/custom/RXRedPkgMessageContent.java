@@ -41,11 +41,12 @@ public class RXRedPkgMessageContent extends MessageContent {
 
 
     /**
-     * Only content is set. The other fields stay null and redPackageStatus stays 0.
+     * Only content and messageExtra are set. The other fields stay null and redPackageStatus stays 0.
      */
     public static RXRedPkgMessageContent setGiftMessageData(String content, RedBean redBean) {
         RXRedPkgMessageContent msg = new RXRedPkgMessageContent();
         msg.content = content;
+        msg.messageExtra = redBean;
         return msg;
     }
 
@@ -113,7 +114,7 @@ public class RXRedPkgMessageContent extends MessageContent {
 
     public RXRedPkgMessageContent(Parcel in) {
         content = ParcelUtils.readFromParcel(in);
-        messageExtra = in.readParcelable(RedBean.class.getClassLoader());
+        messageExtra = ParcelUtils.readFromParcel(in, RedBean.class);
         candyCoin = ParcelUtils.readFromParcel(in);
         des = ParcelUtils
                 .readFromParcel(in);
