@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class RXRedPkgMessageItemProvider extends CustomBaseMessageItemProvider<R
     @Override
     protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder parent, io.rong.imkit.widget.adapter.ViewHolder holder, RXRedPkgMessageContent content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         final ViewHolder viewHolder = (ViewHolder) parent;
+        viewHolder.redPacketId = content.getRedPacketId();
         // A default greeting is used when des is null or empty.
         viewHolder.title.setText(content.getDes() == null || content.getDes().isEmpty() ? "大吉大利，恭喜发财" : content.getDes());
         // The status is fetched from the server on every bind instead of using the stored
@@ -105,6 +107,7 @@ public class RXRedPkgMessageItemProvider extends CustomBaseMessageItemProvider<R
         BizLayer.getInstance().getMessageModule().getRedPkgStatus(redPacketId, new AresSubscriber<RedPackageStatusInfo>() {
             @Override
             protected void onSuccess(RedPackageStatusInfo redPackageStatusInfo) {
+                if (!TextUtils.equals(redPacketId, viewHolder.redPacketId)) return;
                 if (redPackageStatusInfo.getRedPackageStatus() == 0) {//未打开
                     // Type 1 is the lucky-draw packet. Every other type is rendered as exclusive.
                     if (redPackageStatusInfo.getRedPacketType() == 1) viewHolder.content.setText("拼手气红包");
@@ -166,6 +169,7 @@ public class RXRedPkgMessageItemProvider extends CustomBaseMessageItemProvider<R
         TextView content;
 
         LinearLayout ll_main_left;
+        String redPacketId;
 
         public ViewHolder(Context context, View itemView) {
             super(context, itemView);
