@@ -1,6 +1,7 @@
 package com.gallarix.message.custom;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.view.LayoutInflater;
@@ -78,7 +79,12 @@ public class RXShareMomentMessageItemProvider extends CustomBaseMessageItemProvi
             viewHolder2.tv_content.setText(shareInfo.getInfo());
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for anything it cannot parse.
-            viewHolder2.tv_content.setTextColor(Color.parseColor(shareInfo.getColor()));
+            // A missing or unparsable colour falls back to the layout's own text colours.
+            try {
+                viewHolder2.tv_content.setTextColor(Color.parseColor(shareInfo.getColor()));
+            } catch (IllegalArgumentException | NullPointerException e) {
+                viewHolder2.tv_content.setTextColor(viewHolder2.defaultTextColors);
+            }
         }
     }
 
@@ -108,6 +114,7 @@ public class RXShareMomentMessageItemProvider extends CustomBaseMessageItemProvi
         ImageView img_img_tag;
         ImageView img_video_tag;
         TUITextView tv_content;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(Context context, View itemView) {
             super(context, itemView);
@@ -115,6 +122,7 @@ public class RXShareMomentMessageItemProvider extends CustomBaseMessageItemProvi
             img_img_tag = itemView.findViewById(R.id.img_img_tag);
             img_video_tag = itemView.findViewById(R.id.img_video_tag);
             tv_content = itemView.findViewById(R.id.tv_content);
+            defaultTextColors = tv_content.getTextColors();
 
             iv_photo_left = itemView.findViewById(R.id.iv_photo_left);
         }
