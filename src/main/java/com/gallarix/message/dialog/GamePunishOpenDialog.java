@@ -218,11 +218,11 @@ public class GamePunishOpenDialog extends CenterBaseDialog {
     }
 
     /**
-     * Swaps the card image for the opened cover and shows the text.
+     * Swaps the card image for the opened cover and shows the text when it is not empty.
      */
     private void anim2() {
         Glide.with(getContext()).load(openBgPath).into(imgContainer);
-        tvPunish.setVisibility(View.VISIBLE);
+        tvPunish.setVisibility(tvPunish.getText().length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
