@@ -337,6 +337,7 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
             }
             mMessageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
             bindConversation(mTargetId, mConversationType, mBundle);
+            getTextMessageDraft();
             onViewCreated = true;
         }
     }
@@ -417,6 +418,12 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
             mMessageViewModel.onDestroy();
         }
         destroyExtension();
+        for (Subscription viewSubscription : mSubscriptions) {
+            if (viewSubscription != null && !viewSubscription.isUnsubscribed()) {
+                viewSubscription.unsubscribe();
+            }
+        }
+        mSubscriptions.clear();
     }
 
     private void subscribeUi() {
@@ -450,7 +457,7 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
             // A refresh while the top item is visible that brings back the same number of messages
             // means there is no older history. For example, 20 shown and 20 returned sets
             // isDataEnd.
-            if (currentVisiblePosition == 0 && mAdapter.getData().size() == uiMessages.size()) {
+            if (isDataLoading && currentVisiblePosition == 0 && mAdapter.getData().size() == uiMessages.size()) {
                 isDataEnd = true;
             }
 
@@ -558,7 +565,6 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
      */
     private void initViews(View view) {
         initCustom(view);
-        this.getTextMessageDraft();
     }
 
     /**
@@ -578,7 +584,7 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
         auroraEtChatInput = mInputView.findViewById(R.id.aurora_et_chat_input_1);
 
         // The keyboard is shown 300 ms after the event instead of at once. The subscription is
-        // kept so onDestroy can end it.
+        // kept so onDestroyView can end it.
         Subscription subscription = RxBus.getDefault().observerRxBus(ShowSoftKeyboardEvent.class, variable -> {
             auroraEtChatInput.postDelayed(new Runnable() {
                 @Override
@@ -753,8 +759,8 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
     }
 
     private void scrollToBottom() {
-        // Scrolls to adapter position 0, the first item in the list.
-        rvMessageList.smoothScrollToPosition(0);
+        // Scrolls to the last adapter position, the newest item in the list.
+        rvMessageList.smoothScrollToPosition(Math.max(mAdapter.getItemCount() - 1, 0));
     }
 
     @Override
@@ -858,8 +864,8 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
     public void onDestroy() {
         super.onDestroy();
         Subscription subscription;
-        // RxBus subscriptions from initCustom end here. The list is cleared so none is
-        // unsubscribed twice.
+        // RxBus subscriptions from initCustom end in onDestroyView; any still left end here. The
+        // list is cleared so none is unsubscribed twice.
         for (int i = 0; i < mSubscriptions.size(); i++) {
             subscription = mSubscriptions.get(i);
             if (subscription != null && !subscription.isUnsubscribed()) {
