@@ -49,7 +49,7 @@ public class MsgFloatFragmentDialog extends TopBaseDialog {
         mHandler = new Handler();
         // Auto-dismiss after 5 seconds. onDestroy removes the pending callback so it cannot fire
         // once the fragment is gone.
-        mHandler.postDelayed(this::dismiss, 5 * 1000);
+        mHandler.postDelayed(this::dismissAllowingStateLoss, 5 * 1000);
     }
 
     /**
