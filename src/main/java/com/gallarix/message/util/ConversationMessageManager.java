@@ -19,7 +19,7 @@ public class ConversationMessageManager {
     private final CopyOnWriteArrayList<String> unReplyUidList = new CopyOnWriteArrayList<>();
 
     private ConversationMessageManager() {}
-    private static ConversationMessageManager mInstance;
+    private static volatile ConversationMessageManager mInstance;
     public static ConversationMessageManager getInstance() {
         if (mInstance == null) {
             synchronized (ConversationMessageManager.class) {
@@ -56,7 +56,7 @@ public class ConversationMessageManager {
      * @param conversationList
      */
     public void setConversationList(List<BaseUiConversation> conversationList){
-        if (conversationList != null && !conversationList.isEmpty()){
+        if (conversationList != null && !conversationList.isEmpty() && conversationList != this.conversationList){
             this.conversationList.clear();
             this.conversationList = conversationList;
         }
