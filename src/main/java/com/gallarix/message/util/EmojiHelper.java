@@ -52,12 +52,12 @@ public final class EmojiHelper {
     private EmojiHelper() {
         this.emojiDescMap = new ArrayMap<>(128);
         String[] descList = null;
-        try {
+        try (InputStreamReader reader = new InputStreamReader(Utils.getApp().getAssets().open(DESC_PATH))) {
             // desc.json is a JSON array of strings. Each entry's index is the emoji id and names
             // the file emoji/emoji<id>.png. If reading fails, the map stays empty and no text is
             // replaced.
             descList = new Gson().fromJson(
-                    new InputStreamReader(Utils.getApp().getAssets().open(DESC_PATH))
+                    reader
                     , String[].class);
         } catch (IOException e) {
             e.printStackTrace();
@@ -82,11 +82,8 @@ public final class EmojiHelper {
 
             @Override
             protected void entryRemoved(boolean evicted, Integer key, Bitmap oldValue, Bitmap newValue) {
-                // The bitmap is recycled when it is evicted or replaced, unless the replacement is
-                // the same object.
-                if (oldValue != newValue) {
-                    oldValue.recycle();
-                }
+                // The bitmap is not recycled here, because drawables and spans built on it may
+                // still draw it. It is freed once nothing references it.
             }
         };
     }
