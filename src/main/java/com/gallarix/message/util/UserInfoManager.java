@@ -104,10 +104,11 @@ public class UserInfoManager {
     private final Set<String> intimacyList = new HashSet<>();
 
     /**
-     * Adds to the set without clearing it, so ids from earlier calls are kept. The set drops
+     * Replaces the contents of the set with the given ids. The set drops
      * duplicates.
      */
     public void setIntimacyList(List<String> list) {
+        intimacyList.clear();
         intimacyList.addAll(list);
     }
 
