@@ -650,6 +650,9 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mTimeCounter != null) {
+            mTimeCounter.cancel();
+        }
         // The player is released and nulled. Any later use needs a new instance.
         mMediaPlayer.release();
         ViewTreeObserver observer = getViewTreeObserver();
