@@ -29,6 +29,7 @@ public class ShapeImageView extends AppCompatImageView {
 
     public ShapeImageView(Context context) {
         super(context);
+        init(null);
     }
 
     public ShapeImageView(Context context, AttributeSet attrs) {
