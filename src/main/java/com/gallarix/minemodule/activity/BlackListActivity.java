@@ -131,6 +131,9 @@ public class BlackListActivity extends BaseActivity implements OnRefreshListener
                 // the rows already shown.
                 if (mCurrentPage == 1) {
                     blackListAdapter.setEmptyView(getErrorView(errorMsg));
+                } else {
+                    mCurrentPage--;
+                    blackListAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
