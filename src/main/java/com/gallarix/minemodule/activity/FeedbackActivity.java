@@ -162,11 +162,12 @@ public class FeedbackActivity extends BaseActivity {
                 @Override
                 public void uploadSuccess(FileBean data) {
                     // Type 2 item that holds the uploaded path and the local picture path.
+                    closeProgress();
                     FeedBackBean feedBackBean = new FeedBackBean(2, data.getPath(), picturePath);
                     feedBackAdapter.addData(feedBackBean);
                     dataList = feedBackAdapter.getData();
                     if (dataList.size() == 6) {
-                        dataList = dataList.subList(1, 5);
+                        dataList = dataList.subList(1, 6);
                     }
                     feedBackAdapter.setNewInstance(dataList);
                     feedBackAdapter.notifyDataSetChanged();
@@ -174,6 +175,8 @@ public class FeedbackActivity extends BaseActivity {
 
                 @Override
                 public void uploadFail(int code, String msg) {
+                    closeProgress();
+                    ToastUtil.showMessage(msg);
                 }
             });
         }

@@ -31,6 +31,7 @@ public class FeedbackActivityTest extends MineTest {
         phone.settle().finishWith(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo("bug.png")))));
         phone.wait(500);
         assertEquals(2, ((RecyclerView) phone.byId("rv_feedback")).getAdapter().getItemCount());
+        assertEquals("the upload's progress dialog is closed", 1, phone.windows().size());
 
         phone.tapId("tv_style").tap("功能问题").tap("提交");
         StandInServer.Request sent = phone.server.last("api/app/feedBackSubmit");
