@@ -47,6 +47,8 @@ public class UserDynamicAdapter extends BaseQuickAdapter<DynamicListBean, BaseVi
             // Only the first URL is shown, as the cover.
             if (bean.getContentUrlList() != null && !bean.getContentUrlList().isEmpty()) {
                 ImageLoadUtil.loadAvatar(getContext(), bean.getContentUrlList().get(0).getFileUrl(), ivCover);
+            } else {
+                ivCover.setImageDrawable(null);
             }
             tvContent.setVisibility(View.GONE);
             ivCover.setVisibility(View.VISIBLE);
