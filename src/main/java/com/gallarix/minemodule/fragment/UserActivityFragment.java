@@ -83,8 +83,11 @@ public class UserActivityFragment extends BaseFragment implements OnRefreshListe
 
     private void getPageData() {
         BizLayer.getInstance().getIndexModule().getUserGameList(userId, mCurrentPage, PAGE_SIZE, new AresSubscriber<GameBaseBean>() {
+            private boolean loaded;
+
             @Override
             protected void onSuccess(GameBaseBean gameBaseBean) {
+                loaded = true;
                 // Page 1 replaces the list and decides on the empty view. Later pages only append.
                 if (mCurrentPage == 1) {
                     if (gameBaseBean.getList().size() == 0) {
@@ -109,6 +112,10 @@ public class UserActivityFragment extends BaseFragment implements OnRefreshListe
                 super.onFinallyEnd();
                 // The refresh indicator stops after every request, whether it succeeds or fails.
                 mRefreshLayout.finishRefresh();
+                if (!loaded && mCurrentPage > 1) {
+                    mCurrentPage--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
