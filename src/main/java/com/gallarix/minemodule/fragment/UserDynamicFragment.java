@@ -89,11 +89,19 @@ public class UserDynamicFragment extends BaseFragment implements OnRefreshListen
         // When the user is logged out, no request is sent, so this attempt gets no onSuccess or
         // onFinallyEnd.
         if (!RXingUtils.isLogin()) {
+            mRefreshLayout.finishRefresh();
+            if (mCurrentPage > 1) {
+                mCurrentPage--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
         BizLayer.getInstance().getDynamicModule().dynamicList(userId,mCurrentPage, PAGE_SIZE, new AresSubscriber<DynamicBaseBean>() {
+            private boolean loaded;
+
             @Override
             protected void onSuccess(DynamicBaseBean result) {
+                loaded = true;
                 // Page 1 replaces the data and turns the empty view on or off. Later pages are
                 // appended.
                 if (mCurrentPage == 1) {
@@ -119,6 +127,10 @@ public class UserDynamicFragment extends BaseFragment implements OnRefreshListen
                 super.onFinallyEnd();
                 // Stops the pull-to-refresh spinner once the request has ended.
                 mRefreshLayout.finishRefresh();
+                if (!loaded && mCurrentPage > 1) {
+                    mCurrentPage--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
