@@ -1,5 +1,6 @@
 package com.gallarix.minemodule.wallet.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,6 +33,7 @@ public class WalletDetailListFragment extends BaseFragment {
     private WalletDetialListAdapter mWalletDetailListAdapter;
     private List<WalletDetialList> mDetailList;
     private static final int INTENT_CODE = 110;
+    private static final String ARG_TYPE = "type";
     private int type;
 
     protected List<String> groupList = new ArrayList<>();
@@ -41,7 +43,18 @@ public class WalletDetailListFragment extends BaseFragment {
     public static WalletDetailListFragment newInstance(int type) {
         WalletDetailListFragment fragment = new WalletDetailListFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt(ARG_TYPE, type);
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -161,6 +174,7 @@ public class WalletDetailListFragment extends BaseFragment {
                     // Clearing the backing list before addData makes page 1 replace the rows
                     // rather than append.
                     mWalletDetailListAdapter.getData().clear();
+                    mWalletDetailListAdapter.notifyDataSetChanged();
                     if (list.size() == 0) {
                         mWalletDetailListAdapter.setEmptyView(getEmptyView(R.mipmap.icon_empty_friend, getString(R.string.page_empty)));
                     } else {
@@ -208,6 +222,9 @@ public class WalletDetailListFragment extends BaseFragment {
                 if (mCurrentPage == 1) {
                     mLetterLayout.setVisibility(View.GONE);
                     mWalletDetailListAdapter.setEmptyView(getEmptyView(errorMsg));
+                } else {
+                    mCurrentPage--;
+                    mWalletDetailListAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
