@@ -114,7 +114,7 @@ public class DateUtils {
         // starNums[m-1] is the first day of month m that belongs to the next sign. Earlier days
         // keep horoscopes[m-1]; later days take horoscopes[m % 12]. Example: month 12, day 25 is
         // at least 22, so it wraps to horoscopes[0]. A month above 12 yields an empty string.
-        int[] starNums = new int[]{22, 20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22};
+        int[] starNums = new int[]{20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
         return month <= 12 ? day < starNums[month - 1] ? horoscopes[month - 1] : horoscopes[month % 12] : "";
     }
 
