@@ -3,6 +3,7 @@ package com.gallarix.plugin_imageloader.trans;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.gallarix.p_base.utils.BlurBitmapUtil;
@@ -20,6 +21,9 @@ public class GlideBlurTransformation extends CenterCrop {
      */
     private final Context context;
 
+    private static final String ID = "com.gallarix.plugin_imageloader.trans.GlideBlurTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
     public GlideBlurTransformation(Context context) {
         this.context = context;
     }
@@ -33,6 +37,17 @@ public class GlideBlurTransformation extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 
 }
