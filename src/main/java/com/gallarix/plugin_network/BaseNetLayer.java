@@ -1,5 +1,7 @@
 package com.gallarix.plugin_network;
 
+import android.util.Log;
+
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +82,10 @@ public class BaseNetLayer {
     private synchronized OkHttpClient generateHttpClient() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Bodies are logged only when the OkHttp log tag is enabled at DEBUG on the device.
+        interceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
 
         if (mHttpClient == null) {
             mHttpClient = mOKBuilder
