@@ -122,6 +122,11 @@ public class RecordControllerView extends View {
         return zone;
     }
 
+    /** A cancelled press keeps nothing: the listener hears the panel is back to its start. */
+    void onActionCancel() {
+        mListener.onRightUpTapped();
+    }
+
     void reset() {
         mState = STATE_IDLE;
         mZone = ZONE_NORMAL;

@@ -32,6 +32,7 @@ public class RecordVoiceButton extends AppCompatButton {
     private long mStartTime;
     private int mTime;
     private boolean mRecording;
+    private boolean mStopFailed;
 
     public RecordVoiceButton(Context context) {
         super(context);
@@ -86,7 +87,7 @@ public class RecordVoiceButton extends AppCompatButton {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 if (mRecording) {
-                    mController.onActionUp(event.getRawX(), event.getRawY());
+                    mController.onActionCancel();
                     finishRecord(false);
                 }
                 break;
@@ -101,7 +102,7 @@ public class RecordVoiceButton extends AppCompatButton {
         }
         mController.reset();
         int time = stopRecorder();
-        if (send) {
+        if (send && !mStopFailed) {
             mListener.onFinishRecord(mFile, time);
         } else {
             mFile.delete();
@@ -147,9 +148,11 @@ public class RecordVoiceButton extends AppCompatButton {
         int time = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
         try {
             mRecorder.stop();
+            mStopFailed = false;
         } catch (RuntimeException e) {
             // stop() fails when nothing was recorded yet
             Log.w(TAG, "nothing recorded", e);
+            mStopFailed = true;
         }
         mRecorder.release();
         mRecorder = null;
