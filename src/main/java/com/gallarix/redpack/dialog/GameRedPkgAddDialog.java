@@ -25,6 +25,8 @@ import com.gallarix.zhujubase.widget.tuiview.TUITextView;
 import com.gallarix.zhujubase.widget.tuiview.TUIView;
 import com.gallarix.zhujubase.widget.widget.ImageLoadManger;
 
+import java.math.BigInteger;
+
 /**
  * Bottom dialog for sending a red packet in two modes: a "luck" packet split into a count and a
  * total, or an exclusive packet for one chosen user. The selected state of tvLuck is the only
@@ -141,7 +143,7 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                 // userCount, so it stops.
                 String countStr = et_count.getText().toString();
                 if (!countStr.equals("")) {
-                    if (Integer.parseInt(countStr) > userCount) {
+                    if (exceeds(countStr, userCount)) {
                         et_count.setText(String.valueOf(userCount));
                     }
                 }
@@ -161,13 +163,14 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 // When the total exceeds the balance (compared as an int), the recharge container
-                // is shown. Nothing in this class hides it again, so lowering the amount leaves it
-                // visible.
+                // is shown. Lowering the total to within the balance hides it again.
                 String countStr = et_total.getText().toString();
                 if (walletEntry != null) {
                     if (!countStr.equals("")) {
-                        if ((int) walletEntry.getCandyNum() < Integer.parseInt(countStr)) {
+                        if (exceeds(countStr, (int) walletEntry.getCandyNum())) {
                             ll_wallet_container.setVisibility(View.VISIBLE);
+                        } else {
+                            ll_wallet_container.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -190,8 +193,10 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                 String s1 = et_exclusive_count.getText().toString();
                 if (!s1.equals("")) {
                     if (walletEntry != null) {
-                        if ((int) walletEntry.getCandyNum() < Integer.parseInt(s1)) {
+                        if (exceeds(s1, (int) walletEntry.getCandyNum())) {
                             ll_wallet_container.setVisibility(View.VISIBLE);
+                        } else {
+                            ll_wallet_container.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -247,11 +252,11 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                 String total = et_total.getText().toString();
                 String msg = et_msg.getText().toString();
                 String exclusive_count = et_exclusive_count.getText().toString();
-                // Luck mode requires a count of at most 100 and a total from 1 to 10000. Exclusive
+                // Luck mode requires a count from 1 to 100 and a total from 1 to 10000. Exclusive
                 // mode requires a chosen user and an amount from 1 to 10000. postRed reads the
                 // fields again rather than taking these values.
                 if (tvLuck.isSelected()) {
-                    if (count.isEmpty()) {
+                    if (count.isEmpty() || Integer.parseInt(count) == 0) {
                         ToastUtils.showToast(getContext(), "请输入红包数量");
                         return;
                     }
@@ -306,6 +311,14 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                 GameRedPkgAddDialog.this.walletEntry = walletEntry;
             }
         });
+    }
+
+    private static boolean exceeds(String temp, long limit) {
+        try {
+            return new BigInteger(temp).compareTo(BigInteger.valueOf(limit)) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void postRed() {
