@@ -56,6 +56,8 @@ public class RedPacketTest extends AppTest {
         chatWith("10002", "阿桔", false);
 
         phone.tapId("img_more").tapId("rl_base_redpack_container");
+        phone.type("et_count", "12345678901").tap("塞进红包");
+        assertToast("糖币总数每次不能超过10000个");
         phone.type("et_count", "20").type("et_msg", "请你喝奶茶").tap("塞进红包");
 
         StandInServer.Request send = phone.server.last("red/packet/exclusive/send");

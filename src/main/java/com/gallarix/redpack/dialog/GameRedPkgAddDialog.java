@@ -256,11 +256,11 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                 // mode requires a chosen user and an amount from 1 to 10000. postRed reads the
                 // fields again rather than taking these values.
                 if (tvLuck.isSelected()) {
-                    if (count.isEmpty() || Integer.parseInt(count) == 0) {
+                    if (count.isEmpty() || new BigInteger(count).signum() == 0) {
                         ToastUtils.showToast(getContext(), "请输入红包数量");
                         return;
                     }
-                    if (Integer.parseInt(count) > 100) {
+                    if (exceeds(count, 100)) {
                         ToastUtils.showToast(getContext(), "红包人数不能超过100人");
                         return;
                     }
@@ -268,11 +268,11 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                         ToastUtils.showToast(getContext(), "请输入糖币数量");
                         return;
                     }
-                    if (Integer.parseInt(total) == 0) {
+                    if (new BigInteger(total).signum() == 0) {
                         ToastUtils.showToast(getContext(), "糖币最小个数为1");
                         return;
                     }
-                    if (Integer.parseInt(total) > 10000) {
+                    if (exceeds(total, 10000)) {
                         ToastUtils.showToast(getContext(), "糖币总数每次不能超过10000个");
                         return;
                     }
@@ -285,11 +285,11 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                         ToastUtils.showToast(getContext(), "请输入糖币数量");
                         return;
                     }
-                    if (Integer.parseInt(exclusive_count) == 0) {
+                    if (new BigInteger(exclusive_count).signum() == 0) {
                         ToastUtils.showToast(getContext(), "糖币最小个数为1");
                         return;
                     }
-                    if (Integer.parseInt(exclusive_count) > 10000) {
+                    if (exceeds(exclusive_count, 10000)) {
                         ToastUtils.showToast(getContext(), "糖币总数每次不能超过10000个");
                         return;
                     }
@@ -351,6 +351,7 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
         }
         // true marks a luck packet, false an exclusive one.
         jsonObject.put("redType", tvLuck.isSelected());
+        String moneyNotEnough = getString(com.gallarix.zhujubase.R.string.money_not_enough);
         BizLayer.getInstance().getDynamicModule().addRedPkg(jsonObject, new AresSubscriber<RedPkgDetailBean>() {
             @Override
             protected void onSuccess(RedPkgDetailBean redPkgDetailBean) {
@@ -358,7 +359,7 @@ public class GameRedPkgAddDialog extends BottomBaseDialog {
                 // stays open so the user can post again.
                 if (redPkgDetailBean.isPay()) {
                     RechargeUtil.toRecharge(getActivity(), false);
-                    ToastUtil.showMessage(getString(com.gallarix.zhujubase.R.string.money_not_enough));
+                    ToastUtil.showMessage(moneyNotEnough);
                     return;
                 }
                 ToastUtils.showToast(getContext(), "红包发送成功");

@@ -3,6 +3,8 @@ package com.gallarix.redpack.dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import java.math.BigInteger;
+
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.gallarix.p_base.utils.ToastUtil;
@@ -60,11 +62,11 @@ public class RedPkgAddDialog extends BottomBaseDialog {
                 }
                 // The amount must be between 1 and 10000, matching the exclusive mode of the game
                 // dialog.
-                if (Integer.parseInt(count) == 0) {
+                if (new BigInteger(count).signum() == 0) {
                     ToastUtils.showToast(getContext(), "糖币最小个数为1");
                     return;
                 }
-                if (Integer.parseInt(count) > 10000) {
+                if (new BigInteger(count).compareTo(BigInteger.valueOf(10000)) > 0) {
                     ToastUtils.showToast(getContext(), "糖币总数每次不能超过10000个");
                     return;
                 }
@@ -89,6 +91,7 @@ public class RedPkgAddDialog extends BottomBaseDialog {
         // false marks this as an exclusive packet, the same flag the game dialog sends for its
         // exclusive mode.
         jsonObject.put("redType", false);
+        String moneyNotEnough = getString(com.gallarix.zhujubase.R.string.money_not_enough);
         BizLayer.getInstance().getDynamicModule().addRedPkg(jsonObject, new AresSubscriber<RedPkgDetailBean>() {
             @Override
             protected void onSuccess(RedPkgDetailBean redPkgDetailBean) {
@@ -96,7 +99,7 @@ public class RedPkgAddDialog extends BottomBaseDialog {
                 // stays open.
                 if (redPkgDetailBean.isPay()) {
                     RechargeUtil.toRecharge(getActivity(), false);
-                    ToastUtil.showMessage(getString(com.gallarix.zhujubase.R.string.money_not_enough));
+                    ToastUtil.showMessage(moneyNotEnough);
                     return;
                 }
                 ToastUtils.showToast(getContext(), "红包发送成功");
