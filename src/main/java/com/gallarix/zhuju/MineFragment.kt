@@ -139,7 +139,7 @@ class MineFragment : BaseViewBindingFragment(), View.OnClickListener {
         albums.clear()
         mPersonalDetail!!.bgImage?.let { albums.add(it) }
         ImageLoadManger.loadIv(mActivity, mPersonalDetail!!.avatar, viewBinding.imgHeader, R.mipmap.default_photo)
-        ImageLoadManger.loadIv(mActivity, mPersonalDetail!!.avatar, viewBinding.bannerView, R.mipmap.default_photo)
+        ImageLoadManger.loadIv(mActivity, albums.firstOrNull() ?: mPersonalDetail!!.avatar, viewBinding.bannerView, R.mipmap.default_photo)
         viewBinding.tvPersonName.text = mPersonalDetail!!.nickName
         viewBinding.tvFollowCount.text = mPersonalDetail!!.followNum.toString()
         viewBinding.tvFansCount.text = mPersonalDetail!!.fansNum.toString()
