@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.Settings
@@ -79,7 +80,7 @@ class H6Activity : ComponentActivity() {
             if (!TextUtils.isEmpty(redirectUrl)) {
                 if (redirectUrl?.startsWith("http") == true || redirectUrl?.startsWith("https") == true) {
                     try {
-                        binding.webview?.loadUrl(URLDecoder.decode(redirectUrl, "utf-8"))
+                        binding.webview?.loadUrl(redirectUrl!!)
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
@@ -97,7 +98,8 @@ class H6Activity : ComponentActivity() {
                     startActivity(intent1)
                     return
                 } catch (e: Exception) {
-                    // ignore
+                    Toast.makeText(this, "未安装支付宝", Toast.LENGTH_LONG).show()
+                    return
                 }
             }
             curUrl = stringExtra
@@ -295,7 +297,7 @@ class H6Activity : ComponentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         LogUtil.e("onActivityResult --------$requestCode")
         super.onActivityResult(requestCode, resultCode, intent)
-        if (resultCode != Activity.RESULT_OK || intent?.data == null) {
+        if ((requestCode == RECORD_VIDEO_REQUEST_CODE || requestCode == FILE_CHOOSER_RESULT_CODE) && (resultCode != Activity.RESULT_OK || intent?.data == null)) {
             onPermissionCancel()
             return
         }
@@ -307,13 +309,14 @@ class H6Activity : ComponentActivity() {
             }
 
             RECORD_VIDEO_REQUEST_CODE -> {
-                val uris = intent.data?.let { arrayOf(it) }
+                val uris = intent?.data?.let { arrayOf(it) }
                 uploadMessageAboveL?.onReceiveValue(uris)
+                uploadMessageAboveL = null
             }
 
             FILE_CHOOSER_RESULT_CODE -> {
                 if (uploadMessage == null && uploadMessageAboveL == null) return
-                val result = if (resultCode != Activity.RESULT_OK) null else intent.data
+                val result = if (resultCode != Activity.RESULT_OK) null else intent?.data
                 if (uploadMessageAboveL != null) {
                     onActivityResultAboveL2(requestCode, resultCode, intent)
                 } else if (uploadMessage != null) {
@@ -350,9 +353,15 @@ class H6Activity : ComponentActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        onPermissionCancel()
+        val verifyGranted = requestCode == PERMISSION_QUEST_OLD_CAMERA_VERIFY && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        val storageGranted = requestCode == REQUEST_PERMISSION_STORAGE && permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (!verifyGranted && !storageGranted) onPermissionCancel()
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
+            REQUEST_PERMISSION_STORAGE -> {
+                if (storageGranted) startFileChooser()
+            }
+
             PERMISSION_QUEST_OLD_CAMERA_VERIFY -> {
                 if (grantResults.isNotEmpty()) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -389,6 +398,17 @@ class H6Activity : ComponentActivity() {
 
     private fun openAppDetail(request: Int) {
         showWarningDialog(request)
+    }
+
+    private fun startFileChooser() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivityForResult(Intent.createChooser(intent, "Image Chooser"), FILE_CHOOSER_RESULT_CODE)
+        } else {
+            onPermissionCancel()
+        }
     }
 
     private fun enterSettingActivity(request: Int) {
@@ -544,7 +564,7 @@ class H6Activity : ComponentActivity() {
         }
 
         private fun openFileInput(context: Context) {
-            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "*/*"
