@@ -177,7 +177,15 @@ class MineOrderActivity : BaseViewBindingActivity<FragmentOrderBinding>(), OnRef
         }
         findViewModel!!.OrderListFinallyEndEvent.observe(
                 this
-        ) { aBoolean -> viewBinding.refreshLayout.finishRefresh() }
+        ) { aBoolean ->
+            viewBinding.refreshLayout.finishRefresh()
+            // A load-more request that ended without a result is marked failed and its page is
+            // handed back, so the next attempt asks for the same page again.
+            if (orderAdapter.loadMoreModule.isLoading) {
+                mCurrentPage--
+                orderAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
         findViewModel!!.getOrder(roomOrderStatus, shopCategoryId, mCurrentPage, 15)
     }
 
