@@ -1,5 +1,6 @@
 package com.gallarix.zhuju.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -126,7 +127,11 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
                 // With the package set, only that app can receive the intent; if it is not
                 // installed, startActivity throws ActivityNotFoundException.
                 intent.setPackage("com.baidu.BaiduMap");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (e: ActivityNotFoundException) {
+                    ToastUtil.showMessage("未安装百度地图")
+                }
 
             }
         }
@@ -163,8 +168,12 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
 
                 // 封面图需要网络下载，放到工作线程
                 ThreadCenter.postWorkThread {
-                    val url = URL(cover)
-                    val bitmap = BitmapFactory.decodeStream(url.openStream())
+                    val bitmap = try {
+                        val url = URL(cover)
+                        url.openStream().use { BitmapFactory.decodeStream(it) }
+                    } catch (e: Exception) {
+                        return@postWorkThread
+                    }
 
                     wxShare!!.shareMiniProgram(
                         0,
