@@ -204,8 +204,8 @@ public class PersonalEditActivity extends BaseActivity {
                             @Override
                             protected void onSuccess(Object o) {
                                 ToastUtil.showMessage(getString(R.string.edit_success));
-                                // This replaces the row locally instead of refetching, so the id
-                                // and label must match the birthday entry built in initData.
+                                // This replaces the row locally, so the id and label must match
+                                // the birthday entry built in initData, then refetches the row.
                                 mPersonEditLayoutAdapter.setData(position, new PersonEditLayoutEntry(4, "生日", "生日", dateTime));
                                 getHttpData();
                             }

@@ -247,8 +247,9 @@ class CreatePunishActivity : BaseViewBindingActivity<ActivityCreatePunishBinding
         // attachment stay as they were.
         if (resultCode == RESULT_CANCELED) return
         if (requestCode == REQUEST_CODE_ADD_IMG && null != data) {
-            val compressPath =
-                PictureSelector.obtainSelectorList(data)[0].realPath
+            val media = PictureSelector.obtainSelectorList(data)[0]
+            val compressPath = if (media.isCompressed) media.compressPath
+                else if (media.isCut) media.cutPath else media.realPath
             showMProgress()
             ImageLoadManger.loadIv(
                 this@CreatePunishActivity,

@@ -361,8 +361,9 @@ public class ReportActivity extends BaseActivity {
                 List<ReportPhotoBean> data1 = mReportPhotoAdapter.getData();
                 List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 for (LocalMedia localMedia : list) {
-                    String url = localMedia.getRealPath();
-                    // The real file path serves as both path and URL until it is uploaded.
+                    String url = localMedia.isCompressed() ? localMedia.getCompressPath()
+                            : localMedia.isCut() ? localMedia.getCutPath() : localMedia.getRealPath();
+                    // The picked file path serves as both path and URL until it is uploaded.
                     data1.add(new ReportPhotoBean(1, url, url));
                 }
                 mReportPhotoAdapter.notifyDataSetChanged();

@@ -140,20 +140,24 @@ class PersonalEditActivity : BaseViewBindingActivity<ActivityPersonDetialEditBin
         photoAdapter.setList(data)
 
         photoAdapter.setOnItemClickListener { adapter, view, position ->
-            if (photoAdapter.data.size == 10) {
-                showToast("最多只能上传9张照片")
-                return@setOnItemClickListener
-            }
-
             val info = photoAdapter.getItem(position)
             if (info.type == 1) {
+                if (photoAdapter.data.size == 10) {
+                    showToast("最多只能上传9张照片")
+                    return@setOnItemClickListener
+                }
                 type = 2
                 loadPhoto()
             } else {
                 //查看大图
                 val datas = mutableListOf<String>()
-                datas.add(info.path)
-                PhotoViewManager.getInstance(AppUtils.getApp()).showPhotoView(view, datas, position)
+                photoAdapter.data.forEach { item ->
+                    if (item.path != "1") {
+                        datas.add(item.path)
+                    }
+                }
+                val index = photoAdapter.data.take(position).count { it.path != "1" }
+                PhotoViewManager.getInstance(AppUtils.getApp()).showPhotoView(view, datas, index)
             }
         }
 
@@ -247,13 +251,13 @@ class PersonalEditActivity : BaseViewBindingActivity<ActivityPersonDetialEditBin
             }
             viewBinding.tvPhone.text = detail.phone
 
-            val beans: MutableList<UserPhotoInfo> = ArrayList()
+            val beans: MutableList<UserPhotoInfo> = photoAdapter.data.filter { it.path == "1" }.toMutableList()
             for (path in detail.photos) {
                 beans.add(UserPhotoInfo(path, 0, false))
             }
-            // The server photos are appended after whatever the adapter already holds, so the
-            // placeholder stays first.
-            photoAdapter.addData(beans)
+            // The server photos replace the previously shown photos and follow the placeholder,
+            // so the placeholder stays first.
+            photoAdapter.setList(beans)
         }
     }
 
@@ -333,13 +337,14 @@ class PersonalEditActivity : BaseViewBindingActivity<ActivityPersonDetialEditBin
                 // The progress dialog is shown once per selected image. Each image's success or
                 // failure callback dismisses it once.
                 showMProgress()
-                val imgPath = media.realPath
+                val imgPath = if (media.isCompressed) media.compressPath
+                    else if (media.isCut) media.cutPath else media.realPath
                 if (type == 1) {
                     ImageLoadUtil.loadAvatar(this@PersonalEditActivity, imgPath, viewBinding.photoRiv)
                 }
-                // The object key is the current time in milliseconds followed by ".png", whatever
-                // the source format is.
-                val objectKey = System.currentTimeMillis().toString() + ".png"
+                // The object key is the current time in milliseconds plus a random suffix followed
+                // by ".png", whatever the source format is.
+                val objectKey = System.currentTimeMillis().toString() + java.util.UUID.randomUUID().toString() + ".png"
 
                 ImageUpLoadUtils.getInstance()
                     .asyncUpLoad(
@@ -452,6 +457,13 @@ class PersonalEditActivity : BaseViewBindingActivity<ActivityPersonDetialEditBin
         // An empty selection returns before the progress dialog is shown, so there is nothing to
         // dismiss.
         if (result.isEmpty()) return
+        if (aliOSSCredentialBean == null) {
+            runOnUiThread {
+                showToast("获取照片签名异常，请重新选择照片")
+                getAliSign()
+            }
+            return
+        }
 
         showMProgress()
         val imgPath = result[0].realPath
