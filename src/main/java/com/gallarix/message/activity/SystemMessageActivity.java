@@ -60,7 +60,10 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshList
                 } else mAdapter.addData(systemMessageData);
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                if (mCurrentPage == 1) mAdapter.setEmptyView(getEmptyView());
+                if (mCurrentPage == 1) {
+                    mAdapter.setList(null);
+                    mAdapter.setEmptyView(getEmptyView());
+                }
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             }
             mRefreshLayout.finishRefresh();

@@ -22,6 +22,7 @@ import com.gallarix.zhujubase.dialog.BaseDialog;
 import com.gallarix.zhujubase.network.entity.mine.wallet.WalletBean;
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,6 +112,7 @@ public class WalletListActivity extends BaseActivity implements OnRefreshListene
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     if (mCurrentPage == 1) {
+                        adapter.setList(new ArrayList<>());
                         adapter.setEmptyView(getEmptyView());
                     }
                     adapter.getLoadMoreModule().loadMoreEnd();
@@ -123,6 +125,12 @@ public class WalletListActivity extends BaseActivity implements OnRefreshListene
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     mRefreshLayout.finishRefresh();
+                }
+                // A load-more request that ended without a result is marked failed and its page is
+                // handed back, so the next attempt asks for the same page again.
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    mCurrentPage--;
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
