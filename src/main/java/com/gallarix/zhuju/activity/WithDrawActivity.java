@@ -105,7 +105,7 @@ public class WithDrawActivity extends MVPActivity { //提现
                     if (decimalDigits > 2) {
                         // With more than two decimals, the text is rolled back to what preceded
                         // this edit. Typing "4" after "1.23" leaves "1.23".
-                        filtered = input.substring(0, start);
+                        filtered = input.substring(0, start) + input.substring(start + count);
                     }
                 }
 
