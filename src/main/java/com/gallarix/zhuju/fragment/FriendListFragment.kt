@@ -205,6 +205,9 @@ class FriendListFragment : BaseFragment(), OnRefreshListener {
                     isNetWorking = false
                     var errorView: View = getErrorView(info)
                     friendListAdapter.setEmptyView(errorView)
+                } else {
+                    mCurrentPage--
+                    friendListAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
