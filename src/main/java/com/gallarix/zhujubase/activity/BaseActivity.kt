@@ -57,7 +57,7 @@ abstract class BaseActivity:FragmentActivity() {
         // On API 30 and up this runs after setFullScreen, so this appearance setting comes last.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowInsetsController: WindowInsetsController = window.insetsController!!
-            windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
+            windowInsetsController.setSystemBarsAppearance(if (isDark) 0 else WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         }
     }
 

@@ -87,11 +87,12 @@ public abstract class BaseActivity extends BaseAct {
         setContentView(getLayoutId());
         installViews();
         keyboardHeight();
-        // On API 30 and above this clears the light-status-bar appearance after setFullScreen has
-        // chosen one.
+        // On API 30 and above this applies the same status bar appearance that setFullScreen chose
+        // from isDark.
         if (Build.VERSION.SDK_INT >= 30) {
             getWindow().getInsetsController().setSystemBarsAppearance(
-                    0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                    isDark ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
         //全局屏幕恒久强亮  android:keepScreenOn="true"
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
