@@ -48,6 +48,7 @@ public class VoiceMsgIdHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL(" DROP TABLE IF EXISTS " + DB_TABLE_VOICERHISTORY_NAME);
+        onCreate(db);
     }
 
 
@@ -88,7 +89,11 @@ public class VoiceMsgIdHelper extends SQLiteOpenHelper {
         SQLiteDatabase mSqLiteDatabase = getWritableDatabase();
         try {
             Cursor cursor = mSqLiteDatabase.query(DB_TABLE_VOICERHISTORY_NAME, null, DB_KEY_NAME + "=? ", new String[]{userId}, null, null, null);
-            return cursor.moveToFirst();
+            try {
+                return cursor.moveToFirst();
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
