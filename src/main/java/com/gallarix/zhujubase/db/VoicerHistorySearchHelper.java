@@ -51,6 +51,7 @@ public class VoicerHistorySearchHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL(" DROP TABLE IF EXISTS " + DB_TABLE_VOICERHISTORY_NAME);
+        onCreate(db);
     }
 
 
