@@ -318,13 +318,14 @@ public class GameRedPkgDialog extends BottomBaseDialog {
             body.put("dsc", msg);
         }
         body.put("redType", tvLuck.isSelected());
+        String moneyNotEnough = getString(com.gallarix.zhujubase.R.string.money_not_enough);
         BizLayer.getInstance().getDynamicModule().addRedPkg(body, new AresSubscriber<RedPkgDetailBean>() {
             @Override
             protected void onSuccess(RedPkgDetailBean redPkgDetailBean) {
                 // isPay true is treated as insufficient balance. The dialog stays open so the user
                 // can adjust.
                 if (redPkgDetailBean.isPay()) {
-                    ToastUtil.showMessage(getString(com.gallarix.zhujubase.R.string.money_not_enough));
+                    ToastUtil.showMessage(moneyNotEnough);
                     return;
                 }
                 // Only scenario 3 posts a chat event, addressed to extraId with type 3. Its coin

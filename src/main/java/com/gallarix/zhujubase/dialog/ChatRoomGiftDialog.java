@@ -178,6 +178,7 @@ public class ChatRoomGiftDialog extends BottomBaseDialog implements View.OnClick
                 params.put("scenarioType", fromSource);//场景类型
                 params.put("userId", hisUid);//用户ID
 
+                String moneyNotEnough = getString(R.string.money_not_enough);
                 BizLayer.getInstance().getGiftModule().postSendGiftToOther(params, new AresSubscriber<PayStatusBean>() {
 
                     @Override
@@ -185,7 +186,7 @@ public class ChatRoomGiftDialog extends BottomBaseDialog implements View.OnClick
                         // A true isPay is handled as insufficient balance: the user is sent to
                         // recharge instead of seeing success.
                         if (payStatusBean.isPay()) {
-                            ToastUtil.showMessage(getString(R.string.money_not_enough));
+                            ToastUtil.showMessage(moneyNotEnough);
                             RechargeUtil.toRecharge(getActivity(), false);
                             return;
                         }
@@ -270,6 +271,10 @@ public class ChatRoomGiftDialog extends BottomBaseDialog implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Clears the shared gift cache when this dialog is destroyed.
         GiftManager.getInstance().setGiftCacheInfo(null);
     }
@@ -297,8 +302,9 @@ public class ChatRoomGiftDialog extends BottomBaseDialog implements View.OnClick
 
         @Override
         public void onFinish() {
-            // Only drops the reference; the button keeps the text set by the last tick.
+            // Drops the reference and restores the plain send label.
             countDownTimer = null;
+            mSendButton.setText(getString(R.string.send_gift));
         }
     }
 }
