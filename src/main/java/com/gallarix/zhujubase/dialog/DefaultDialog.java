@@ -64,7 +64,7 @@ public class DefaultDialog extends CenterBaseDialog {
         String cancel = bundle.getString("intent_cancel");
         String submit = bundle.getString("intent_submit");
         String subContent = bundle.getString("intent_sub_content");
-        String highlightText = bundle.getString("intent_highlight_text");
+        String highlightText = bundle.getString("intent_highlight_text", "");
         String rewardDesc = bundle.getString("intent_reward_desc");
         String guardDesc = bundle.getString("intent_guard_desc");
         String guardNumber = bundle.getString("intent_guard_number");
