@@ -138,7 +138,7 @@ public abstract class RxBaseDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         RxBaseDialog rxBaseDialog = mDialogFragments.get(getClass().getName());
-        if (rxBaseDialog != null) {
+        if (rxBaseDialog == this) {
             mDialogFragments.remove(getClass().getName());
         }
     }
