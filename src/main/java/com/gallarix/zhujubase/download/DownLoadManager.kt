@@ -95,6 +95,10 @@ class DownLoadManager private constructor() {
                     var inputStream: InputStream? = null
                     var outputStream: FileOutputStream? = null
                     try {
+                        if (!response.isSuccessful) {
+                            downListener?.onFailed(response.message)
+                            return
+                        }
                         inputStream = response.body?.byteStream()
                         val total = response.body?.contentLength() ?: 0L
                         outputStream = FileOutputStream(file)
@@ -104,13 +108,16 @@ class DownLoadManager private constructor() {
                         while (inputStream?.read(buffer)?.also { len = it } != -1) {
                             outputStream.write(buffer, 0, len)
                             sum += len
-                            // Example: 512 of 2048 bytes gives 25.
-                            val progress = ((sum * 1.0f / total) * 100).toInt()
-                            downListener?.onProgress(progress)
+                            if (total > 0) {
+                                // Example: 512 of 2048 bytes gives 25.
+                                val progress = ((sum * 1.0f / total) * 100).toInt()
+                                downListener?.onProgress(progress)
+                            }
                         }
                         outputStream.flush()
                         downListener?.onSuccess(localFilePath)
                     } catch (e: Exception) {
+                        file.delete()
                         downListener?.onFailed(e.message)
                     } finally {
                         // Both streams are closed whatever happened, and close errors are ignored

@@ -1,6 +1,7 @@
 package com.gallarix.zhujubase.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import com.gallarix.message.activity.ConversationActivity;
 import com.gallarix.zhujubase.arouter.RouterDynamic;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.gift.GiftAnimShowDialog;
+import com.gallarix.zhujubase.gift.GiftManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
@@ -111,6 +113,29 @@ public class ChatRoomGiftDialogTest extends AppTest {
         AnimView vap = animation().getView().findViewById(com.gallarix.zhujubase.R.id.room_anim_vap);
         assertTrue(vap.isShown() && vap.getChildAt(0).isShown());
         assertTrue(new File(phone.app.getFilesDir(), "doki/gift/car.mp4").exists());
+        phone.wait(2500);
+        assertNull(animation());
+    }
+
+    @Test
+    public void aVapGiftTheFileHostDoesNotHaveYetPlaysOnceItIsThere() throws Exception {
+        phone.server.find("wallet", "userId", "10001").put("candyNum", 2000);
+        phone.server.find("gift", "giftId", 3).put("giftPlayUrl", "gift/new-car.mp4");
+        // the app's gift list as it loads it after the change (each opening of the gifts reloads it)
+        GiftManager.getInstance().getGiftListData();
+        phone.settle();
+        openGifts();
+
+        // the file host answers not found: nothing plays and nothing is kept as the gift's file
+        phone.tap("跑车").tap("赠送");
+        phone.wait(2500);
+        assertNull(animation());
+        assertFalse(new File(phone.app.getFilesDir(), "doki/gift/new-car.mp4").exists());
+
+        phone.server.putObject("gift/new-car.mp4", StandInServer.class.getResourceAsStream("files/gift/car.mp4").readAllBytes());
+        phone.tap("赠送");
+        AnimView vap = animation().getView().findViewById(com.gallarix.zhujubase.R.id.room_anim_vap);
+        assertTrue(vap.isShown() && vap.getChildAt(0).isShown());
         phone.wait(2500);
         assertNull(animation());
     }
