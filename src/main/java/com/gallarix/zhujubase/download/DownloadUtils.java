@@ -78,10 +78,13 @@ public class DownloadUtils {
             }
         } catch (FileNotFoundException e) {
             listener.onFail("FileNotFoundException");
+            throw new RuntimeException(e);
         } catch (IOException e) {
             listener.onFail("IOException");
+            throw new RuntimeException(e);
         }catch (Exception e){
-            // other errors are ignored; the streams are still closed below
+            // other errors are passed on; the streams are still closed below
+            throw new RuntimeException(e);
         }finally {
             try {
                 if (fos!=null)
