@@ -96,6 +96,7 @@ class DownLoadManager private constructor() {
                     var outputStream: FileOutputStream? = null
                     try {
                         if (!response.isSuccessful) {
+                            response.close()
                             downListener?.onFailed(response.message)
                             return
                         }

@@ -57,6 +57,7 @@ public class FileCacheManager {
         FileUtils.deleteFolderFile(PATH_IMAGE_DOWNLOAD, true);
         FileUtils.deleteFolderFile(PATH_MUSIC_DOWNLOAD, true);
         FileUtils.deleteFolderFile(PATH_APK_DOWNLOAD, true);
+        FileUtils.deleteFolderFile(PATH_JSON_DOWNLOAD, true);
     }
 
     public void deleteApkCacheFile() {
@@ -137,14 +138,16 @@ public class FileCacheManager {
             public void onStartDownload(long length) {
                 LogDataUtils.d(TAG, "onStartDownload:" + length);
                 LogDataUtils.d("download_apk_onStartDownload", length + "");
-                listener.onProgressLength(length);
+                if (listener != null)
+                    listener.onProgressLength(length);
             }
 
             @Override
             public void onProgress(int progress) {
                 LogDataUtils.d(TAG, "onProgress:" + progress);
                 LogDataUtils.d("download_apk_onProgress", progress + "");
-                listener.onProgress(progress);
+                if (listener != null)
+                    listener.onProgress(progress);
             }
 
             @Override
@@ -157,14 +160,17 @@ public class FileCacheManager {
             public void onCompleted() {
                 LogDataUtils.d("download_apk_onCompleted", "");
                 LogDataUtils.d(TAG, "onCompleted:" + fileUrl + "\t\t\t" + file.getAbsolutePath());
-                listener.getFileUrl(file.getAbsolutePath());
+                if (listener != null)
+                    listener.getFileUrl(file.getAbsolutePath());
             }
 
             @Override
             public void onError(Throwable e) {
                 LogDataUtils.d("download_apk_onError", "");
                 LogDataUtils.d(TAG, "onError:" + e.toString());
-                listener.loadFileFail(fileUrl, e);
+                file.delete();
+                if (listener != null)
+                    listener.loadFileFail(fileUrl, e);
             }
 
             @Override
