@@ -39,7 +39,13 @@ public class RxBus {
     }
 
     public <T> Subscription observerRxBus(Class<T> eventType, Action1<T> onNext) {
-        return bus.ofType(eventType).subscribe(onNext, e -> Log.e(TAG, "observer failed", e));
+        return bus.ofType(eventType).subscribe(event -> {
+            try {
+                onNext.call(event);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "observer failed", e);
+            }
+        }, e -> Log.e(TAG, "observer failed", e));
     }
 
     public <T> Subscription observerRxBusSticky(Class<T> eventType, Action1<T> onNext) {
@@ -48,7 +54,13 @@ public class RxBus {
         if (sticky != null) {
             events = events.startWith(eventType.cast(sticky));
         }
-        return events.subscribe(onNext, e -> Log.e(TAG, "observer failed", e));
+        return events.subscribe(event -> {
+            try {
+                onNext.call(event);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "observer failed", e);
+            }
+        }, e -> Log.e(TAG, "observer failed", e));
     }
 
     public void removeStickyEvent(Class<?> eventType) {
