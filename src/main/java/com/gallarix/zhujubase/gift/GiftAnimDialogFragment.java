@@ -123,6 +123,9 @@ public class GiftAnimDialogFragment extends BaseDialog {
         Integer giftTag = mGiftMap.get(gift.getId());
         // 送礼物的第一个动画出现
         if (null == giftTag) {
+            if (mGiftMap.size() >= 2) {
+                return;
+            }
             // Repeat taps are ignored until this new gift's slide-in has ended.
             isStart = false;
             if (mGiftMap.size() == 0) {
@@ -133,7 +136,7 @@ public class GiftAnimDialogFragment extends BaseDialog {
                 // Otherwise the first panel is reused.
                 if (firtGiftView.getVisibility() == View.VISIBLE) {
                     createSecCountDownTimer();
-                    startFadeAnim(flowersLayout, secGiftView, secGiftImg, secGiftText, tvFirstGiftDetail, rivhoto1, secGiftNumTv, gift.getId(), gift.getIcon(), gift.getUnit(), gift.getName(), gift.getNum());
+                    startFadeAnim(flowersLayout, secGiftView, secGiftImg, secGiftText, null, rivhoto1, secGiftNumTv, gift.getId(), gift.getIcon(), gift.getUnit(), gift.getName(), gift.getNum());
                 } else {
                     createFirstCountDownTimer();
                     startFadeAnim(flowersLayout, firtGiftView, firstGiftImg, firstGiftText, tvFirstGiftDetail, rivhoto1, firstGiftNumTv, gift.getId(), gift.getIcon(), gift.getUnit(), gift.getName(), gift.getNum());
@@ -268,7 +271,9 @@ public class GiftAnimDialogFragment extends BaseDialog {
                 ImageLoadUtil.loadIv(giftImg.getContext(), giftImgPath, giftImg);
                 ImageLoadUtil.loadCircle(rivHoto.getContext(), RXingUtils.getLoginAccount().getUserInfo().getAvatar(), rivHoto, R.mipmap.icon_placeholder);
                 giftText.setText(RXingUtils.getLoginAccount().getUserInfo().getUserName() + " to " + mUserName);
-                tvGiftdetailt.setText(giftNum + unit + name);
+                if (tvGiftdetailt != null) {
+                    tvGiftdetailt.setText(giftNum + unit + name);
+                }
                 startScaleAnim(giftNumText, giftNum);
 
                 //动画执行开始；标记
