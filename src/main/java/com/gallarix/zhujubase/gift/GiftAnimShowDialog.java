@@ -165,6 +165,12 @@ public class GiftAnimShowDialog extends BaseDialog {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     private void showGifAnim() {
         // getActivity() is assumed non-null here. Adding a view to a finishing activity is
         // skipped.
@@ -264,7 +270,7 @@ public class GiftAnimShowDialog extends BaseDialog {
 
             @Override
             public void onError() {
-
+                dismissDialog();
             }
         };
     }
