@@ -97,6 +97,8 @@ public class SendGiftPerson implements Parcelable, Comparable<SendGiftPerson> {
         dest.writeString(this.avatar);
         dest.writeInt(this.isSelected);
         dest.writeInt(this.seatIndex);
+        dest.writeInt(this.isInSeat);
+        dest.writeString(this.seatEffectUrl);
     }
 
     /**
@@ -109,6 +111,8 @@ public class SendGiftPerson implements Parcelable, Comparable<SendGiftPerson> {
         this.avatar = in.readString();
         this.isSelected = in.readInt();
         this.seatIndex = in.readInt();
+        this.isInSeat = in.readInt();
+        this.seatEffectUrl = in.readString();
     }
 
     public static final Parcelable.Creator<SendGiftPerson> CREATOR = new Parcelable.Creator<SendGiftPerson>() {
@@ -143,5 +147,10 @@ public class SendGiftPerson implements Parcelable, Comparable<SendGiftPerson> {
         // Two persons are equal when their uids match, whatever their name, avatar, seat or
         // selection state.
         return this.uid.equals(item.uid);
+    }
+
+    @Override
+    public int hashCode() {
+        return uid == null ? 0 : uid.hashCode();
     }
 }
