@@ -52,9 +52,8 @@ public class DomainManager {
                 // delivered on the main thread.
                 Observable.create((ObservableOnSubscribe<String>) e -> {
                     StringBuilder stringBuilder = new StringBuilder();
-                    try {
-                        FileInputStream fis = new FileInputStream(filePath);
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+                    try (FileInputStream fis = new FileInputStream(filePath);
+                         BufferedReader reader = new BufferedReader(new InputStreamReader(fis))) {
                         String line;
                         while ((line = reader.readLine()) != null) {
                             // Lines are joined with no separator. This suits JSON, whose line
