@@ -2,6 +2,7 @@ package com.gallarix.zhujubase.mvp;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.base.BaseActivity;
@@ -39,6 +40,7 @@ public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity 
                 mPresenter = pClass.newInstance();
                 mPresenter.attach(this);
             } catch (Exception e) {
+                Log.e("MVPActivity", "Cannot create presenter " + pClass.getName(), e);
             }
         }
         super.onCreate(savedInstanceState);
