@@ -1,6 +1,7 @@
 package com.gallarix.zhujubase.mvp;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.gallarix.p_base.utils.ToastUtil;
 import com.gallarix.zhujubase.base.BaseFragment;
@@ -33,6 +34,7 @@ public abstract class MVPFragment<P extends BasePresenter> extends BaseFragment 
                 mPresenter = pClass.newInstance();
                 mPresenter.attach(this);
             } catch (Exception e) {
+                Log.e("MVPFragment", "Cannot create presenter " + pClass.getName(), e);
             }
         }
         super.onCreate(savedInstanceState);
