@@ -39,6 +39,9 @@ public class HeadInterceptor implements Interceptor{
         // JSON bodies. For example, GET ?a=1 signs token + "a=1". With neither, no s header is
         // sent.
         String sing = "";
+        boolean sent = false;
+        Response response = null;
+        ByteString byteStr = null;
         try {
             String token = RXingUtils.getLoginToken();
             HttpUrl url = request.url();
@@ -81,13 +84,14 @@ public class HeadInterceptor implements Interceptor{
 
             if (!TextUtils.isEmpty(sing))
                 requestBuilder.addHeader("s", sing);
-            Response response = chain.proceed(requestBuilder.build());
+            sent = true;
+            response = chain.proceed(requestBuilder.build());
             // a signed response carries its "data" field Base64-encoded
             String aresSign = response.header("s");
             ResponseBody body = response.body();
             if (body != null && !TextUtils.isEmpty(aresSign)) {
                 // byteString() consumes the body, so a new body is built from content below.
-                ByteString byteStr = body.byteString();
+                byteStr = body.byteString();
                 String content = byteStr.utf8();
                 JSONObject jsonObject = JSONObject.parseObject(content);
                 if (jsonObject.get("data") != null) {
@@ -104,9 +108,13 @@ public class HeadInterceptor implements Interceptor{
 
             return response;
         } catch (Exception e) {
-            // If anything above throws, including after the first proceed, the request is sent
-            // again with whatever headers were added so far.
+            // If anything throws before the request is sent, it is sent with whatever headers
+            // were added so far.
             TLogManager.loge("network", "HeadIntercepter", "请求header添加异常:" + e.getMessage());
+            if (byteStr != null)
+                return response.newBuilder().body(ResponseBody.create(byteStr, response.body().contentType())).build();
+            if (sent)
+                throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
 
         return chain.proceed(requestBuilder.build());
