@@ -111,7 +111,7 @@ public class NetLayer extends BaseNetLayer {
      * Called by HttpUrlManager.saveHttpUrl after the new URL is stored. Clearing the cached
      * services makes each getter build again against it.
      */
-    public void changUrl() {
+    public synchronized void changUrl() {
         super.reset();
         mMineService = null;
         mAccountService = null;
