@@ -53,7 +53,7 @@ public class DownloadUtils {
                     public InputStream call(ResponseBody responseBody) {//在这里把服务器返回的 ResponseBody转换成InputStream并返回
                         return responseBody.byteStream();
                     }})
-                .observeOn(Schedulers.computation())//写文件
+                .observeOn(Schedulers.io())//写文件
                 .doOnNext(new Action1<InputStream>() {
                     @Override
                     public void call(InputStream inputStream) {

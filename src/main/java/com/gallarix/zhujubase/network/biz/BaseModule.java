@@ -27,8 +27,8 @@ public abstract class BaseModule {
         if (!TextUtils.isEmpty(apiName)) {
             ((AresSubscriber) s).setApiName(apiName);
         }
-        observable.subscribeOn(Schedulers.computation())
-                .unsubscribeOn(Schedulers.computation())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s);
     }
