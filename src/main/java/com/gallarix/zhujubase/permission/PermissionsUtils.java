@@ -125,10 +125,10 @@ public class PermissionsUtils {
                                         // Labels are rebuilt after the request, so only
                                         // permissions still not granted are named.
                                         sb = getPermissionLabel(activity, finalPers, sb);
-                                        // This branch looks for "、" rather than the comma checked
-                                        // before the dialog. Without a match, the raw label text
+                                        // This branch looks for the same comma checked before
+                                        // the dialog. Without a match, the raw label text
                                         // is toasted and passed to notOpen unchanged.
-                                        if (sb.toString().endsWith("、")) {
+                                        if (sb.toString().endsWith("，")) {
                                             String errorResult = sb.toString().substring(0, sb.toString().length() - 1);
                                             sb = new StringBuffer();
                                             sb.append(errorResult).append(activity.getString(R.string.not_get_this_permission, errorResult));
