@@ -143,7 +143,12 @@ public class PhotoViewManager {
 
                             @Override
                             public void onError() {
-
+                                tvSaveAlbum.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showMessage("失败");
+                                    }
+                                });
                             }
                         });
                         // The panel is hidden as soon as loading starts, not when the save
