@@ -78,7 +78,7 @@ public class UploadFileManager {
 
                     @Override
                     public void onError(int index, Throwable e) {
-
+                        uploadCallback.uploadFail(-1, e != null ? e.getMessage() : null);
                     }
                 }).launch();
 
