@@ -297,7 +297,7 @@ public class NotificationUtils extends ContextWrapper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, pkg);
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, uid);
+                intent.putExtra("app_uid", uid);
             } else {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra("app_package", pkg);
