@@ -3,6 +3,7 @@ package com.gallarix.zhujubase.utils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.gallarix.zhujubase.config.AppConfig;
 
@@ -37,7 +38,11 @@ public class PictureUtils {
             @Override
             public void run() {
                 try {
-                    File file = new File(getImageSavePath());
+                    File dir = AppConfig.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    if (dir == null) {
+                        dir = AppConfig.context.getFilesDir();
+                    }
+                    File file = new File(dir, getImageSavePath());
                     String fileName = file.getAbsolutePath();
                     FileOutputStream out = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
