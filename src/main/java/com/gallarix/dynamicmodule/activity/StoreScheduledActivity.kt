@@ -611,7 +611,7 @@ class StoreScheduledActivity :
 
     private fun setStartTime(hour: Int, minute: Int) {
         // Zero-padded, so hour 9 and minute 5 give "09:05".
-        viewBinding.tvStartTime.text = String.format("%02d:%02d", hour, minute)
+        viewBinding.tvStartTime.text = String.format(Locale.US, "%02d:%02d", hour, minute)
         storeCouponSelectTime = timePickerBean?.fullTime + " " +
                 viewBinding.tvStartTime.text
         updateEndTime()
@@ -1039,6 +1039,7 @@ class StoreScheduledActivity :
         // One minute ahead, matching the lead used by initialCandidateMinute for today.
         calendar.add(Calendar.MINUTE, 1)
         return String.format(
+            Locale.US,
             "%02d:%02d",
             calendar.get(Calendar.HOUR_OF_DAY),
             calendar.get(Calendar.MINUTE)

@@ -13,7 +13,7 @@ public final class TimeUtils {
 
     /** "2026-12-17 14:30", as the server takes it. */
     public static String yyyymmddhhmm(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(millis));
     }
 
     /** "12-17 14:30", as a short label shows it. */
