@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
@@ -23,7 +24,13 @@ public class UrlUtil {
             return;
         }
         if (url.trim().startsWith("{")) {
-            turnToARoutePage4JO(JSONObject.parseObject(url));
+            JSONObject jo;
+            try {
+                jo = JSONObject.parseObject(url);
+            } catch (JSONException e) {
+                return;
+            }
+            turnToARoutePage4JO(jo);
         } else {
             ARouter.getInstance().build(Uri.parse(url)).navigation();
         }
