@@ -42,6 +42,10 @@ public class VideoPlayerManager {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            releasePlayer();
+            if (playVideo != null) {
+                playVideo.finish();
+            }
         }
     }
 
