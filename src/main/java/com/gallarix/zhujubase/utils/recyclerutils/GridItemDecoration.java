@@ -53,7 +53,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             top = mBuilder.divider;  //第一行需要有上间隔
         }
 
-        int childCount = parent.getAdapter().getItemCount();
+        int childCount = parent.getAdapter().getItemCount() - (mBuilder.headViewExist ? 1 : 0);
         int nowSpanLine = position % spanCount; //当前列为第几列（从0开始）
 
         left = mBuilder.divider * nowSpanLine / spanCount;
