@@ -93,7 +93,7 @@ public class BaseWebView extends RelativeLayout {
         webSetting.setGeolocationEnabled(true);
         webSetting.setUseWideViewPort(true);
         webSetting.setDomStorageEnabled(true);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         xysJavaScriptInterface = new ZhuJuJavaScriptInterface(getContext(),mWebView);
         mWebView.addJavascriptInterface(xysJavaScriptInterface, "yzt");
     }
