@@ -247,8 +247,9 @@ class CreatePunishActivity : BaseViewBindingActivity<ActivityCreatePunishBinding
         // attachment stay as they were.
         if (resultCode == RESULT_CANCELED) return
         if (requestCode == REQUEST_CODE_ADD_IMG && null != data) {
-            val compressPath =
-                PictureSelector.obtainSelectorList(data)[0].realPath
+            val media = PictureSelector.obtainSelectorList(data)[0]
+            val compressPath = if (media.isCompressed) media.compressPath
+                else if (media.isCut) media.cutPath else media.realPath
             showMProgress()
             ImageLoadManger.loadIv(
                 this@CreatePunishActivity,
@@ -288,6 +289,11 @@ class CreatePunishActivity : BaseViewBindingActivity<ActivityCreatePunishBinding
                         ) {
                             showToast("上传失败")
                             dismissMProgress()
+                            runOnUiThread {
+                                ImageLoadManger.loadIv(this@CreatePunishActivity, R.mipmap.icon_anchor_center_upload_add, viewBinding.imgAdd)
+                                viewBinding.imgCoverDel.visibility = View.GONE
+                                activityFileUrl = null
+                            }
                         }
 
                         override fun onProgress(

@@ -154,7 +154,14 @@ class StoreDetailChildFragment : BaseViewBindingFragment() {
                 // the last one and load-more on the adapter is ended.
                 if (listDatas.size < 15) {
                     mAdapter.loadMoreModule.loadMoreEnd(false)
+                    setNoMore(true)
                 }
+            }
+
+            override fun onError(code: Int, info: String?) {
+                super.onError(code, info)
+                if (currentPage > 1) currentPage--
+                onLoadComplete()
             }
         })
     }

@@ -127,7 +127,14 @@ class MineActivityHistoryActivity : BaseListActivity() {
                 // returns an empty page, and that page closes it.
                 if (mData.items.size < 15) {
                     activityAdapter.loadMoreModule.loadMoreEnd()
+                    setNoMore(true)
                 }
+            }
+
+            override fun onError(code: Int, info: String?) {
+                super.onError(code, info)
+                if (currentPage > 1) currentPage--
+                onLoadComplete()
             }
 
             // Runs after success or failure, so the pull-to-refresh spinner always stops.

@@ -53,7 +53,7 @@ public class DownloadUtils {
                     public InputStream call(ResponseBody responseBody) {//在这里把服务器返回的 ResponseBody转换成InputStream并返回
                         return responseBody.byteStream();
                     }})
-                .observeOn(Schedulers.computation())//写文件
+                .observeOn(Schedulers.io())//写文件
                 .doOnNext(new Action1<InputStream>() {
                     @Override
                     public void call(InputStream inputStream) {
@@ -78,10 +78,13 @@ public class DownloadUtils {
             }
         } catch (FileNotFoundException e) {
             listener.onFail("FileNotFoundException");
+            throw new RuntimeException(e);
         } catch (IOException e) {
             listener.onFail("IOException");
+            throw new RuntimeException(e);
         }catch (Exception e){
-            // other errors are ignored; the streams are still closed below
+            // other errors are passed on; the streams are still closed below
+            throw new RuntimeException(e);
         }finally {
             try {
                 if (fos!=null)
