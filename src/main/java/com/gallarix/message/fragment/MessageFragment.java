@@ -418,6 +418,8 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
             mMessageViewModel.onDestroy();
         }
         destroyExtension();
+        // RxBus subscriptions from initCustom end with the view that made them. The list is
+        // cleared so none is unsubscribed twice.
         for (Subscription viewSubscription : mSubscriptions) {
             if (viewSubscription != null && !viewSubscription.isUnsubscribed()) {
                 viewSubscription.unsubscribe();
@@ -858,20 +860,5 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
         } catch (Exception e) {
 
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        Subscription subscription;
-        // RxBus subscriptions from initCustom end in onDestroyView; any still left end here. The
-        // list is cleared so none is unsubscribed twice.
-        for (int i = 0; i < mSubscriptions.size(); i++) {
-            subscription = mSubscriptions.get(i);
-            if (subscription != null && !subscription.isUnsubscribed()) {
-                subscription.unsubscribe();
-            }
-        }
-        mSubscriptions.clear();
     }
 }
