@@ -185,7 +185,12 @@ public class XysJavaScriptInterface {
         if (mWebView != null) {
             mWebView.post(() -> {
                 JSONObject jsonObject = null;
-                if (!TextUtils.isEmpty(json)) jsonObject = JSONObject.parseObject(json);
+                try {
+                    if (!TextUtils.isEmpty(json)) jsonObject = JSONObject.parseObject(json);
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 RxBus.getDefault().post(new WebRouterEvent(router, jsonObject));
 
             });
@@ -198,7 +203,7 @@ public class XysJavaScriptInterface {
         Log.d("web_log", message);
         if (mWebView != null) {
             mWebView.post(() -> {
-                mWebView.evaluateJavascript("javascript:appLog('" + message + "')", new ValueCallback<String>() {
+                mWebView.evaluateJavascript("javascript:appLog(" + JSONObject.toJSONString(message) + ")", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                     }
