@@ -1,6 +1,7 @@
 package com.gallarix.zhujubase.widget;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,7 +80,7 @@ public class BasePopupWindow implements PopupWindow.OnDismissListener,View.OnTou
     }
 
     public void show() {
-        popupWindow.dismiss();
+        showAtLocation(window.getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     /**
