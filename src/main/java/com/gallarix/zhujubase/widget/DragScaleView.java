@@ -33,6 +33,7 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
     public DragScaleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnTouchListener(this);
+        setClickable(true);
         initScreenW_H();
     }
 
