@@ -108,8 +108,8 @@ class ThreeGridLayout : LinearLayout {
                 val params = viewBinding.roundedImage.layoutParams as FrameLayout.LayoutParams
                 // A square image (width equal to height) takes this branch.
                 if (width >= height) { // 横图
-                    params.height = dip2px(viewBinding.roundedImage.context, 200f)
-                    params.width = dip2px(viewBinding.roundedImage.context, 150f)
+                    params.height = dip2px(viewBinding.roundedImage.context, 150f)
+                    params.width = dip2px(viewBinding.roundedImage.context, 200f)
                 } else { // 竖图
                     params.height = dip2px(viewBinding.roundedImage.context, 240f)
                     params.width = dip2px(viewBinding.roundedImage.context, 135f)

@@ -46,6 +46,20 @@ public class ThreeGridLayoutTest extends AppTest {
         assertEquals(Arrays.asList(clean, 2), opened);
     }
 
+    @Test
+    public void aSingleWidePhotoGetsAWideFrame() {
+        phone.start(new Intent(phone.app, Activity.class));
+        Activity activity = phone.top();
+        ThreeGridLayout grid = new ThreeGridLayout(activity);
+        activity.setContentView(grid);
+
+        grid.loadPageData(new ArrayList<>(Arrays.asList(photo(1))), "7", 375, 188);
+        phone.settle();
+
+        View frame = phone.byId("roundedImage");
+        assertTrue(frame.getWidth() > frame.getHeight());
+    }
+
     private static String photo(int n) {
         return "http://127.0.0.1:9/moment/" + n + ".jpg?width=375&height=188";
     }
