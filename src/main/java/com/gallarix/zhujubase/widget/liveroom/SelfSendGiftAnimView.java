@@ -1001,9 +1001,9 @@ public class SelfSendGiftAnimView extends FrameLayout{
             indexItem = 3;
         }else {
             if (giftBasisInfoList.contains(giftBasisInfo)) {
-                // indexItem is the entry's position in giftBasisInfoList, not the slot number
-                // stored inside the entry.
-                indexItem = giftBasisInfoList.indexOf(giftBasisInfo);
+                // indexItem is the row of the slot number stored inside the entry (slot 1 is
+                // row 0), not the entry's position in giftBasisInfoList.
+                indexItem = giftBasisInfoList.get(giftBasisInfoList.indexOf(giftBasisInfo)).getIndex() - 1;
             }
         }
 
