@@ -158,7 +158,7 @@ public class WheelView extends View {
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
                 int velocity = Math.round(velocityTracker.getYVelocity());
                 if (!dragging) {
-                    scrollToItem(currentItem + Math.round((event.getY() - getHeight() / 2f) / itemHeight));
+                    scrollToItem(Math.round((offset + event.getY() - getHeight() / 2f) / itemHeight));
                 } else if (Math.abs(velocity) > minFlingVelocity) {
                     scroller.fling(0, offset, 0, -velocity, 0, 0, 0, maxOffset());
                     postOnAnimation(animation);
