@@ -181,7 +181,7 @@ public class ChessPlay extends BasePlay {
                 if (addChessListener != null) {
                     addChessListener.onWinChessList(chessList);
                 }
-                if (callBack != null) {
+                if (callBack != null && !chessList.isEmpty()) {
                     // The winner's color is the type of the first winning stone.
                     callBack.onWinnerMessage(jObj.optString("uid"), chessList.get(0).type);
                 }
