@@ -539,8 +539,10 @@ public class PaintView extends View implements View.OnTouchListener {
                     onPaintListener.onPaintChange(false, false);
                 }
                 //初始化画板
-                mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                mCanvas = new Canvas(mBitmap);
+                if (width != 0 && height != 0) {
+                    mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    mCanvas = new Canvas(mBitmap);
+                }
 
                 invalidate();
             }
@@ -550,7 +552,9 @@ public class PaintView extends View implements View.OnTouchListener {
                 if (pathList.size() > 0) {
                     removeList.add(pathList.get(pathList.size() - 1));
                     pathList.remove(pathList.size() - 1);
-                    reDraw();
+                    if (width > 0 && height > 0) {
+                        reDraw();
+                    }
                 }
             }
 
@@ -560,7 +564,9 @@ public class PaintView extends View implements View.OnTouchListener {
                 if (removeList.size() > 0) {
                     pathList.add(removeList.get(removeList.size() - 1));
                     removeList.remove(removeList.size() - 1);
-                    reDraw();
+                    if (width > 0 && height > 0) {
+                        reDraw();
+                    }
                 }
 
             }
