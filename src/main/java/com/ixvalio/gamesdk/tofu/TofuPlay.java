@@ -146,7 +146,7 @@ public class TofuPlay extends BasePlay {
 
                     JSONArray opations = body.optJSONArray("options");
                     List<Integer> opationList = new ArrayList<>();
-                    for (int i = 0; i < opations.length(); i ++) {
+                    for (int i = 0; opations != null && i < opations.length(); i ++) {
                         opationList.add(opations.optInt(i));
                     }
 
