@@ -123,7 +123,7 @@ public class NewMDatePickerDialog extends Dialog implements NewMPickerView.OnSel
     private void initData() {
 
         if (mDialogTime.isEmpty()) {//默认时间
-            mDialogTime = formatYYYYMMdd(System.currentTimeMillis());
+            mDialogTime = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis());
         }
         String time_ = mDialogTime;
         String defaultYear = "";
@@ -187,6 +187,10 @@ public class NewMDatePickerDialog extends Dialog implements NewMPickerView.OnSel
         mpvDialogYear.setDefaultValue(String.valueOf(mCurrentYear), "year", "-1");
         if (!defaultYear.isEmpty()) {
             mpvDialogYear.setDefaultValue(defaultYear, "year", "-1");
+            try {
+                mCurrentYear = Integer.parseInt(defaultYear);
+            } catch (NumberFormatException e) {
+            }
         }
 
         for (int i = 1; i < 13; i++) {
@@ -473,6 +477,7 @@ public class NewMDatePickerDialog extends Dialog implements NewMPickerView.OnSel
     private void updateDay(int year, int month) {
         ArrayList<String> day = new ArrayList<>();
         int dayByMonth = getDayByYearMonth(year, month);
+        mCurrentDay = Math.min(mCurrentDay, dayByMonth);
         // The loop in addTimeData excludes endValue, hence +1. A 29-day month gives endValue 30
         // and the entries "01".."29".
         int endValue = dayByMonth + 1;//不包含尾部值

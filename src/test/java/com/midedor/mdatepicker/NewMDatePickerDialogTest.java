@@ -69,6 +69,20 @@ public class NewMDatePickerDialogTest extends AppTest {
         assertTrue(phone.texts().contains("选择时间"));
     }
 
+    @Test
+    public void theLastDayOfALongMonthBecomesTheLastDayOfAShorterOne() {
+        openPicker();
+        turn("mpvDialogHour", -40);
+        turn("mpvDialogMonth", -40);
+        turn("mpvDialogDay", 40);
+        turn("mpvDialogMonth", 1);
+
+        Calendar february = Calendar.getInstance();
+        february.set(Calendar.MONTH, Calendar.FEBRUARY);
+        february.set(Calendar.DAY_OF_MONTH, 1);
+        assertTrue(phone.texts().contains("02月" + february.getActualMaximum(Calendar.DAY_OF_MONTH) + "日 01:00"));
+    }
+
     /** Turns the wheel by rows, the finger moving up for later items. */
     private void turn(String wheelId, int rows) {
         phone.drag(wheelId, -rows * 36);
