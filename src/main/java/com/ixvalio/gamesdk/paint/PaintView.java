@@ -282,6 +282,10 @@ public class PaintView extends View implements View.OnTouchListener {
      * rely on this full replay.
      */
     private void reDraw() {
+        // Before layout there is no board to draw on; an undo or redo then only changes the lists.
+        if (width == 0 || height == 0) {
+            return;
+        }
         if (onPaintListener != null) {
             onPaintListener.onPaintChange(pathList.size() > 0, removeList.size() > 0);
         }
@@ -552,9 +556,7 @@ public class PaintView extends View implements View.OnTouchListener {
                 if (pathList.size() > 0) {
                     removeList.add(pathList.get(pathList.size() - 1));
                     pathList.remove(pathList.size() - 1);
-                    if (width > 0 && height > 0) {
-                        reDraw();
-                    }
+                    reDraw();
                 }
             }
 
@@ -564,9 +566,7 @@ public class PaintView extends View implements View.OnTouchListener {
                 if (removeList.size() > 0) {
                     pathList.add(removeList.get(removeList.size() - 1));
                     removeList.remove(removeList.size() - 1);
-                    if (width > 0 && height > 0) {
-                        reDraw();
-                    }
+                    reDraw();
                 }
 
             }
