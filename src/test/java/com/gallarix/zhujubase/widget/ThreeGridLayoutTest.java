@@ -22,10 +22,7 @@ public class ThreeGridLayoutTest extends AppTest {
     /** Four photos of a moment: two rows of two with the third cell left blank; a tap opens the viewer on that photo. */
     @Test
     public void fourPhotosSitTwoByTwoAndATapOpensTheTappedOne() {
-        phone.start(new Intent(phone.app, Activity.class));
-        Activity activity = phone.top();
-        ThreeGridLayout grid = new ThreeGridLayout(activity);
-        activity.setContentView(grid);
+        ThreeGridLayout grid = showGrid();
         List<Object> opened = new ArrayList<>();
         grid.setThreeGridOnClickListener((list, listPosition) -> opened.addAll(Arrays.asList(list, listPosition)));
 
@@ -48,16 +45,21 @@ public class ThreeGridLayoutTest extends AppTest {
 
     @Test
     public void aSingleWidePhotoGetsAWideFrame() {
-        phone.start(new Intent(phone.app, Activity.class));
-        Activity activity = phone.top();
-        ThreeGridLayout grid = new ThreeGridLayout(activity);
-        activity.setContentView(grid);
+        ThreeGridLayout grid = showGrid();
 
         grid.loadPageData(new ArrayList<>(Arrays.asList(photo(1))), "7", 375, 188);
         phone.settle();
 
         View frame = phone.byId("roundedImage");
         assertTrue(frame.getWidth() > frame.getHeight());
+    }
+
+    private ThreeGridLayout showGrid() {
+        phone.start(new Intent(phone.app, Activity.class));
+        Activity activity = phone.top();
+        ThreeGridLayout grid = new ThreeGridLayout(activity);
+        activity.setContentView(grid);
+        return grid;
     }
 
     private static String photo(int n) {
