@@ -166,7 +166,7 @@ public class MessageListFragment extends BaseFragment implements BaseAdapter.OnI
         });
 
         // the system notice has no user profile: it is titled by its own name
-        IMManager.getInstance().updateUserInfoCache(SYSTEM_MESSAGE_ID, getString(R.string.msg2_system_notice), null);
+        IMManager.getInstance().updateUserInfoCache(SYSTEM_MESSAGE_ID, getString(R.string.msg_system_notice), null);
          topMsg();
     }
 
