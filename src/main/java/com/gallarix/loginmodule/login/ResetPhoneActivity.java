@@ -171,8 +171,8 @@ public class ResetPhoneActivity extends BaseViewBindingActivity<ActivityResetPho
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED. Any other result is passed on as RESULT_OK and this screen closes.
-        if (resultCode == 0) return;
+        // Any result other than RESULT_CANCELED is passed on as RESULT_OK and this screen closes.
+        if (resultCode == RESULT_CANCELED) return;
         setResult(RESULT_OK);
         finish();
     }

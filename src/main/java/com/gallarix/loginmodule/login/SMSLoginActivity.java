@@ -162,10 +162,10 @@ public class SMSLoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED, and cancelled results change nothing. Request 2 returns a
+        // Cancelled results change nothing. Request 2 returns a
         // countryNumber extra, which is shown in the country code field. Any other request that
         // returns a result finishes this screen with RESULT_OK.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == 2) {
