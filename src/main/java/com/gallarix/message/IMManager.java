@@ -156,7 +156,7 @@ public class IMManager {
         init(Utils.getApp());
         MsgFloatDialogHelper.getInstance().init();
         // the app's server may have been switched (HttpUrlManager) since the kit was set up
-        String files = (String) SharedPreferenceUtil.getInstance().getSystemValue("system_oss_endpoint", "");
+        String files = SharedPreferenceUtil.getInstance().getSystemValue("system_oss_endpoint", "");
         RongIMClient.setServerInfo(HttpUrlManager.getAppHttpUrl(), files.isEmpty() ? null : files);
         BizLayer.getInstance().getAccountModule().getIMToken(new AresSubscriber<UserLoginInfo>() {
             @Override

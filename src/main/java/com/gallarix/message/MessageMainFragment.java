@@ -181,7 +181,7 @@ public class MessageMainFragment extends BaseFragment {
         bundle.putString("intent_content", content);
         bundle.putString("intent_title", title);
         // The field only refers to the most recently shown dialog.
-        defaultDialog = (DefaultDialog) BaseDialog.showDialog(getActivity(), DefaultDialog.class, bundle);
+        defaultDialog = BaseDialog.showDialog(getActivity(), DefaultDialog.class, bundle);
         defaultDialog.setListener(new DefaultDialog.OnSelectOnClickListener() {
             @Override
             public void selectSubmit() {

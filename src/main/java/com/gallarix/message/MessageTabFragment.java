@@ -65,7 +65,7 @@ public class MessageTabFragment extends BaseFragment {
         bundle.putString("intent_content", content);
         bundle.putString("intent_title", title);
         // Holds only the most recently shown confirm dialog.
-        fragment = (DefaultDialog) BaseDialog.showDialog(getActivity(), DefaultDialog.class, bundle);
+        fragment = BaseDialog.showDialog(getActivity(), DefaultDialog.class, bundle);
         fragment.setListener(new DefaultDialog.OnSelectOnClickListener() {
             @Override
             public void selectSubmit() {

@@ -58,7 +58,7 @@ public class AppTitleBar extends LinearLayout {
         mRightLayout = mTitleView.findViewById(R.id.rl_right);
         mTitleRightTv = mTitleView.findViewById(R.id.tv_title_right);
         mTitleRightIv = (ImageView) mTitleView.findViewById(R.id.iv_title_right);
-        viewLine = (View) mTitleView.findViewById(R.id.view_line);
+        viewLine = mTitleView.findViewById(R.id.view_line);
 
         // The divider starts hidden and only appears through setLineViewVisibility.
         if(viewLine!=null){

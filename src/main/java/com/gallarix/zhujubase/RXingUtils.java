@@ -31,7 +31,7 @@ public class RXingUtils {
     }
 
     public static GetZoneResponse getCountryAndZone(){
-        String value = (String) SharedPreferenceUtil.getInstance().getSystemValue(COUNTRY_AND_ZONE, "");
+        String value = SharedPreferenceUtil.getInstance().getSystemValue(COUNTRY_AND_ZONE, "");
         if (TextUtils.isEmpty(value)) {
             return null;
         }

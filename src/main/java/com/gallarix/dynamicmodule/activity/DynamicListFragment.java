@@ -97,7 +97,7 @@ public class DynamicListFragment extends MVPFragment<DynamicListPresenter> imple
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 RXingUtils.getPersonDetail().getBasic().getUserId();
 
-                DynamicListBean item = (DynamicListBean) DynamicListFragment.this.adapter.getItem(position);
+                DynamicListBean item = DynamicListFragment.this.adapter.getItem(position);
 
                 if (view.getId() == R.id.tv_follow) {
                     // Sends the opposite of the current follow state. The position lets the

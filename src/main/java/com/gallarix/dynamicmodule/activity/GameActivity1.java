@@ -252,7 +252,7 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
                 bundle.putString("extra_game_id", activityId);
                 bundle.putInt("extra_game_type", extraGameType);
 
-                GamePunishOpenDialog dialog = (GamePunishOpenDialog) BaseDialog.showDialog(GameActivity1.this, GamePunishOpenDialog.class, bundle);
+                GamePunishOpenDialog dialog = BaseDialog.showDialog(GameActivity1.this, GamePunishOpenDialog.class, bundle);
                 dialog.setOnDismissListener(new GamePunishOpenDialog.OnDismissListener() {
                     @Override
                     public void onNext(int gameType, boolean directed) {
@@ -296,7 +296,7 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
 
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_game_id", activityId);
-                GameInnerUserListDialog dialog = (GameInnerUserListDialog) BaseDialog.showDialog(GameActivity1.this, GameInnerUserListDialog.class, bundle);
+                GameInnerUserListDialog dialog = BaseDialog.showDialog(GameActivity1.this, GameInnerUserListDialog.class, bundle);
 
             }
         });
@@ -355,7 +355,7 @@ public class GameActivity1 extends BaseViewBindingActivity<ActivityGameInNewBind
             bundle.putBoolean("gameStart", true);
 
 
-            GameMoreDialog dialog = (GameMoreDialog) BottomBaseDialog.showDialog(this, GameMoreDialog.class, bundle);
+            GameMoreDialog dialog = BottomBaseDialog.showDialog(this, GameMoreDialog.class, bundle);
             dialog.setListener(new GameMoreDialog.OnSelectOnClickListener() {
                 @Override
                 public void onTranHost() {

@@ -185,7 +185,7 @@ public class DynamicDetailDialog extends BottomBaseDialog {
         }
 
         if (v.getId() == R.id.tv_share) {
-            IndexShareDialog dialog = (IndexShareDialog) BaseDialog.showDialog(mActivity, IndexShareDialog.class);
+            IndexShareDialog dialog = BaseDialog.showDialog(mActivity, IndexShareDialog.class);
             dialog.setListener(new IndexShareDialog.OnSelectOnClickListener() {
                 @Override
                 public void onShare(int pos) {

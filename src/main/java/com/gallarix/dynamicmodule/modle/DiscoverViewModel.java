@@ -33,7 +33,7 @@ public class DiscoverViewModel extends ScopeViewModel {
                 // On a non-empty page the first item is marked checked, so the view starts with it
                 // selected. An empty list is still posted, with nothing marked.
                 if (baseBean !=null&&!baseBean.getList().isEmpty()){
-                    ((IndexDataBean) baseBean.getList().get(0)).setCheck(true);
+                    baseBean.getList().get(0).setCheck(true);
                 }
                 // postValue rather than setValue, so the callback may run off the main thread.
                 friendListSuccessEvent.postValue(baseBean.getList());
@@ -57,7 +57,7 @@ public class DiscoverViewModel extends ScopeViewModel {
             @Override
             protected void onSuccess(IndexBaseBean baseBean) {
                 if (baseBean !=null&&!baseBean.getList().isEmpty()){
-                    ((IndexDataBean) baseBean.getList().get(0)).setCheck(true);
+                    baseBean.getList().get(0).setCheck(true);
                 }
                 friendListSuccessEvent.postValue(baseBean.getList());
             }

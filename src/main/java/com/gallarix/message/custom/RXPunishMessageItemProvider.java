@@ -151,7 +151,7 @@ public class RXPunishMessageItemProvider extends CustomBaseMessageItemProvider<R
     private void openInitPunishDialog(GameConversationBean gameInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra_game_info", gameInfo);
-        InitPunishOpenDialog punishDialog = (InitPunishOpenDialog) BaseDialog.showDialog(ActivityManagerUtils.getInstance().getTopActivity(), InitPunishOpenDialog.class, bundle);
+        InitPunishOpenDialog punishDialog = BaseDialog.showDialog(ActivityManagerUtils.getInstance().getTopActivity(), InitPunishOpenDialog.class, bundle);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class RXShareMessageItemProvider extends CustomBaseMessageItemProvider<RX
         // Only the first attachment URL is loaded. With no attachments both image views are
         // hidden, which also clears the image state left by an earlier message on a reused holder.
         if(shareInfo.getAttUrl() != null && !shareInfo.getAttUrl().isEmpty()){
-            String attr = (String) shareInfo.getAttUrl().get(0);
+            String attr = shareInfo.getAttUrl().get(0);
             ImageLoadUtil.loadIv(viewHolder.ivPhoto.getContext(), attr, viewHolder.ivPhoto);
             ImageLoadUtil.loadIv(viewHolder.ivPhotoLeft.getContext(), attr, viewHolder.ivPhotoLeft);
             viewHolder.ivPhoto.setVisibility(View.VISIBLE);

@@ -66,12 +66,12 @@ public class RXShareMomentMessageItemProvider extends CustomBaseMessageItemProvi
         if(shareInfo.getContentType() == 1){
             viewHolder2.iv_photo_left.setVisibility(View.VISIBLE);
             viewHolder2.img_img_tag.setVisibility(View.VISIBLE);
-            String attr = (String) shareInfo.getAttUrl().get(0);
+            String attr = shareInfo.getAttUrl().get(0);
             ImageLoadUtil.loadIv(viewHolder2.iv_photo_left.getContext(), attr, viewHolder2.iv_photo_left);
         }else if(shareInfo.getContentType() == 2){
             viewHolder2.iv_photo_left.setVisibility(View.VISIBLE);
             viewHolder2.img_video_tag.setVisibility(View.VISIBLE);
-            String attr = (String) shareInfo.getAttUrl().get(0);
+            String attr = shareInfo.getAttUrl().get(0);
             ImageLoadUtil.loadIv(viewHolder2.iv_photo_left.getContext(), attr, viewHolder2.iv_photo_left);
         }else{
             viewHolder2.tv_content.setVisibility(View.VISIBLE);

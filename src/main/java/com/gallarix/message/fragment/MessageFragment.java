@@ -698,7 +698,7 @@ public class MessageFragment extends Fragment implements View.OnTouchListener, O
         if (result != null && !result.isEmpty()) {
             // The original-image flag of the first selected item applies to every image in the
             // batch.
-            boolean isOriginal = ((LocalMedia) result.get(0)).isOriginal();
+            boolean isOriginal = result.get(0).isOriginal();
             for (LocalMedia localMedia : result) {
                 String mimeType = localMedia.getMimeType();
                 io.rong.imkit.picture.entity.LocalMedia media;

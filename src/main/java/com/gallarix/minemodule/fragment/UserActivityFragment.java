@@ -20,7 +20,6 @@ import com.gallarix.zhujubase.base.BaseFragment;
 import com.gallarix.zhujubase.network.AresSubscriber;
 import com.gallarix.zhujubase.network.biz.BizLayer;
 import com.gallarix.zhujubase.network.entity.game.GameBaseBean;
-import com.gallarix.zhujubase.network.entity.game.GameListBean;
 import com.gallarix.zhujubase.widget.refreshHeader.WaterDropHeader;
 
 /**
@@ -66,7 +65,7 @@ public class UserActivityFragment extends BaseFragment implements OnRefreshListe
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The activity id is concatenated with an empty string to turn it into the String
                 // the router takes.
-                RouterDynamic.GameDetailActivity(((GameListBean) UserActivityFragment.this.adapter.getData().get(position)).getActivityId() + "");
+                RouterDynamic.GameDetailActivity(UserActivityFragment.this.adapter.getData().get(position).getActivityId() + "");
             }
         });
 

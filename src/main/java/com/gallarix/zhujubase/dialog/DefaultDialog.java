@@ -77,7 +77,7 @@ public class DefaultDialog extends CenterBaseDialog {
         boolean isCloseIv = bundle.getBoolean("intent_show_close");
         isCancel = bundle.getBoolean("intent_cancel_model", true);
         TextView contentTv = view.findViewById(R.id.content_tv);
-        ((TextPaint) contentTv.getPaint()).setFakeBoldText(isBold);
+        contentTv.getPaint().setFakeBoldText(isBold);
         TextView cancelTv = view.findViewById(R.id.cancel_tv);
         mSubmitTv = view.findViewById(R.id.submint_tv);
         mSubContextTv = view.findViewById(R.id.content_sub_tv);

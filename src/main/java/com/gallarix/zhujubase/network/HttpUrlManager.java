@@ -16,7 +16,7 @@ public class HttpUrlManager {
 
 
     public static String getAppHttpUrl() {
-        String url = (String) SharedPreferenceUtil.getInstance().getSystemValue("system_http_url", "");
+        String url = SharedPreferenceUtil.getInstance().getSystemValue("system_http_url", "");
         // A stored empty string counts as unset, so RELEASE_URL is used.
         if (!TextUtils.isEmpty(url)) return url;
         return HttpUrlConfig.RELEASE_URL;

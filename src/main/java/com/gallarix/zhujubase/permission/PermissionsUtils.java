@@ -55,7 +55,7 @@ public class PermissionsUtils {
         Bundle bundle = new Bundle();
         bundle.putString("content", activity.getString(R.string.video_call_need_some_permission_go_set, needPermissionFor));
         bundle.putInt("type", 1);
-        PermissionTipDialog fragment = (PermissionTipDialog) CenterBaseDialog.showDialog(activity, PermissionTipDialog.class, bundle);
+        PermissionTipDialog fragment = CenterBaseDialog.showDialog(activity, PermissionTipDialog.class, bundle);
         fragment.setOnSelectListener(new PermissionTipDialog.OnSelectListener() {
             @Override
             public void select() {
@@ -75,9 +75,8 @@ public class PermissionsUtils {
         if (activity instanceof FragmentActivity) {
             activity1 = (FragmentActivity) activity;
         } else {
-            // Plain Activity callers fall back to the top activity. The cast throws
-            // ClassCastException if that activity is not a FragmentActivity.
-            activity1 = (FragmentActivity) ActivityManagerUtils.getInstance().getTopActivity();
+            // Plain Activity callers fall back to the top activity.
+            activity1 = ActivityManagerUtils.getInstance().getTopActivity();
         }
 
         checkPermission2(activity1, permissionsList, needPermissionFor, listener);
@@ -105,7 +104,7 @@ public class PermissionsUtils {
             // pers was reassigned above, so it is not effectively final. This copy lets the
             // anonymous listener capture it.
             List<String> finalPers = pers;
-            PermissionTipDialog fragment = (PermissionTipDialog) CenterBaseDialog.showDialog(activity, PermissionTipDialog.class, bundle);
+            PermissionTipDialog fragment = CenterBaseDialog.showDialog(activity, PermissionTipDialog.class, bundle);
             fragment.setOnSelectListener(new PermissionTipDialog.OnSelectListener() {
                 @Override
                 public void select() {

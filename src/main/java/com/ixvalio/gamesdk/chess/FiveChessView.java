@@ -86,7 +86,7 @@ public class FiveChessView extends View {
             width = (width / lineNum) * lineNum;
         }
         // lineNum / lineNum is integer 1, so the board is always square.
-        setMeasuredDimension(width, (int) (width * (lineNum / lineNum)));
+        setMeasuredDimension(width, width * (lineNum / lineNum));
     }
 
     @Override

@@ -790,7 +790,7 @@ public class SelfSendGiftAnimView extends FrameLayout{
         SendGiftRequest requestDiamond = new SendGiftRequest();
         requestDiamond.setAmount(String.valueOf(fourthGiftInfo.getGiftId()));
         // The first list entry is used as the receiver, so the list must be non-empty.
-        requestDiamond.setIncomeUid((String)fourthGiftInfo.getList().get(0));
+        requestDiamond.setIncomeUid(fourthGiftInfo.getList().get(0));
         requestDiamond.setNum(fourthGiftInfo.getGiftNum());
         requestDiamond.setIsWareHouse(fourthGiftInfo.getIsWareHouse());
         requestDiamond.setTabId(fourthGiftInfo.getTabId());
