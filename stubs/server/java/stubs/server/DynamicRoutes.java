@@ -448,7 +448,7 @@ final class DynamicRoutes {
 
     /** An activity as the home list shows it: status, place, time and who signed up. */
     private static JSONObject activity(StandInServer s, JSONObject p) {
-        JSONObject shown = (JSONObject) p.clone();
+        JSONObject shown = p.clone();
         shown.put("activityId", p.getIntValue("id"));
         shown.put("status", p.getIntValue("status"));
         // the older list reads the same activity under these names

@@ -120,7 +120,7 @@ final class GameRoutes {
             JSONObject p = s.find("partner", "id", r.param("activityId"));
             JSONArray list = new JSONArray();
             for (JSONObject script : s.page("gameScript", r)) {
-                JSONObject shown = (JSONObject) script.clone();
+                JSONObject shown = script.clone();
                 shown.remove("missions");
                 shown.put("using", p != null && script.getString("gameId").equals(p.getString("scriptGameId")));
                 list.add(shown);

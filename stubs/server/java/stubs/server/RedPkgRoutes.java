@@ -75,7 +75,7 @@ final class RedPkgRoutes {
             int best = -1;
             JSONArray list = new JSONArray();
             for (int i = 0; i < receivers.size(); i++) {
-                JSONObject got = (JSONObject) receivers.getJSONObject(i).clone();
+                JSONObject got = receivers.getJSONObject(i).clone();
                 taken += got.getIntValue("candyCoin");
                 if (best < 0 || got.getIntValue("candyCoin") > list.getJSONObject(best).getIntValue("candyCoin")) {
                     best = i;

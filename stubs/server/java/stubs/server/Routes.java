@@ -136,7 +136,7 @@ final class Routes {
         s.on("POST gift/list", r -> {
             JSONArray gifts = new JSONArray();
             for (JSONObject gift : s.page("gift", r)) {
-                JSONObject shown = (JSONObject) gift.clone();
+                JSONObject shown = gift.clone();
                 shown.put("giftIcon", s.ossEndpoint() + "/" + gift.getString("giftIcon"));
                 shown.put("giftPlayUrl", s.ossEndpoint() + "/" + gift.getString("giftPlayUrl"));
                 gifts.add(shown);
@@ -156,7 +156,7 @@ final class Routes {
             status.put("pay", left < 0);
             if (left >= 0) {
                 wallet.put("candyNum", left);
-                JSONObject sent = (JSONObject) r.body.clone();
+                JSONObject sent = r.body.clone();
                 sent.put("fromUserId", wallet.getString("userId"));
                 s.records("giftSend").add(sent);
             }

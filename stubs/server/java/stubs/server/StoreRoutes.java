@@ -97,7 +97,7 @@ final class StoreRoutes {
             for (JSONObject room : s.records("room")) {
                 boolean typeOk = !r.body.containsKey("shopCategoryId") || r.param("shopCategoryId").equals(room.getString("shopTypeId"));
                 if (shop.getString("shopId").equals(room.getString("shopId")) && typeOk) {
-                    JSONObject shown = (JSONObject) room.clone();
+                    JSONObject shown = room.clone();
                     shown.put("roomImg", file(s, room.getString("roomImg")));
                     shown.put("shopServicePhone", shop.getString("shopServicePhone"));
                     shown.put("latitude", shop.getString("latitude"));
@@ -383,7 +383,7 @@ final class StoreRoutes {
                 if (!mine(me, c) || !shopOk) {
                     continue;
                 }
-                JSONObject shown = (JSONObject) c.clone();
+                JSONObject shown = c.clone();
                 shown.remove("userId");
                 shown.remove("kind");
                 shown.put("available", c.getIntValue("status") == 0 && (rule == null || reduction(c, room, rule) > 0));

@@ -230,7 +230,7 @@ public class StoresTabTest extends AppTest {
     @Test
     public void myCouponsAtAStoreExpandAndCollapse() {
         for (int i = 0; i < 4; i++) {
-            JSONObject c = (JSONObject) phone.server.records("userCoupon").get(0).clone();
+            JSONObject c = phone.server.records("userCoupon").get(0).clone();
             c.put("groupCouponId", 610 + i);
             c.put("couponName", "畅玩券" + i);
             phone.server.records("userCoupon").add(c);
