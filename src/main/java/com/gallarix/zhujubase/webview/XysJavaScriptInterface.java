@@ -96,8 +96,10 @@ public class XysJavaScriptInterface {
     public String getAppConfig() {
         String apiToken = RXingUtils.getLoginToken();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("apiToken", apiToken);
-        if (!SDKInitManager.isFirstInstalled()) {
+        // The login token and the device id go only to pages of the app's own server.
+        boolean appPage = ZhuJuJavaScriptInterface.isAppPage(mWebView);
+        if (appPage) jsonObject.put("apiToken", apiToken);
+        if (appPage && !SDKInitManager.isFirstInstalled()) {
             //第一次安装不传deviceid
             jsonObject.put("deviceId", DeviceUtils.getDeviceUuid(AppConfig.application).replace("-", ""));
         }

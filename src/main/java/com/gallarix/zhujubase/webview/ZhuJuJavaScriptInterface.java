@@ -2,6 +2,7 @@ package com.gallarix.zhujubase.webview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -13,11 +14,17 @@ import com.gallarix.zhujubase.config.AppConfig;
 import com.gallarix.zhujubase.event.RxBus;
 import com.gallarix.zhujubase.event.main.OpenWithdrawEvent;
 import com.gallarix.zhujubase.event.web.WebViewEvent;
+import com.gallarix.zhujubase.network.HttpUrlManager;
 import com.gallarix.zhujubase.utils.DeviceUtils;
 import com.gallarix.zhujubase.utils.SDKInitManager;
 import com.gallarix.zhujubase.utils.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+import okhttp3.HttpUrl;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -91,8 +98,10 @@ public class ZhuJuJavaScriptInterface {
     public String getAppConfig() {
         String apiToken = RXingUtils.getLoginToken();
         JSONObject jo = new JSONObject();
-        jo.put("apiToken", apiToken);
-        if (!SDKInitManager.isFirstInstalled()) {
+        // The login token and the device id go only to pages of the app's own server.
+        boolean appPage = isAppPage(mWebView);
+        if (appPage) jo.put("apiToken", apiToken);
+        if (appPage && !SDKInitManager.isFirstInstalled()) {
             jo.put("deviceId", DeviceUtils.getDeviceUuid(AppConfig.application).replace("-", ""));
         }
         jo.put("deviceType", "2");
@@ -105,6 +114,21 @@ public class ZhuJuJavaScriptInterface {
         jo.put("channel", AppInfoUtils.getAppMetaData("UMENG_CHANNEL"));
         jo.put("h", "410");
         return jo.toJSONString();
+    }
+
+    /**
+     * Whether the page shown now has the origin of the app's server. The address is read on the
+     * main thread, as the web view asks, while bridge calls come on their own thread.
+     */
+    static boolean isAppPage(WebView webView) {
+        FutureTask<String> page = new FutureTask<>(webView::getUrl);
+        if (Looper.myLooper() == Looper.getMainLooper()) page.run(); else webView.post(page);
+        try {
+            HttpUrl url = HttpUrl.parse(String.valueOf(page.get()));
+            return url != null && url.resolve("/").equals(HttpUrl.get(HttpUrlManager.getAppHttpUrl()).resolve("/"));
+        } catch (InterruptedException | ExecutionException e) {
+            return false;
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.gallarix.zhujubase.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,18 @@ public class AppWebViewActivityTest extends AppTest {
         phone.settle();
 
         phone.top(PasswordLoginActivity.class);
+    }
+
+    @Test
+    public void onlyPagesOfTheAppsServerGetTheLoginToken() {
+        loggedInAs("13800000000");
+        RouterMain.goToWeb("h5/privacy_policy.html");
+        phone.settle();
+        WebView web = webView();
+        ZhuJuJavaScriptInterface bridge = (ZhuJuJavaScriptInterface) shadowOf(web).getJavascriptInterface("yzt");
+        assertEquals("token-of-13800000000", JSONObject.parseObject(bridge.getAppConfig()).getString("apiToken"));
+
+        web.loadUrl("https://example.com/page.html");
+        assertNull(JSONObject.parseObject(bridge.getAppConfig()).getString("apiToken"));
     }
 }
