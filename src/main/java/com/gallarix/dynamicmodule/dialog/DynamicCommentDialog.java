@@ -88,9 +88,11 @@ public class DynamicCommentDialog extends BottomBaseDialog implements View.OnCli
     findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Needs setListener called beforehand. The count reflects the last load, which is
-        // refreshed after each successful post.
-        listener.onCommentCount(commentCount);
+        // Without a listener (as from the detail dialog) it only closes. The count reflects the
+        // last load, which is refreshed after each successful post.
+        if (listener != null) {
+          listener.onCommentCount(commentCount);
+        }
         dismissAllowingStateLoss();
       }
     });
