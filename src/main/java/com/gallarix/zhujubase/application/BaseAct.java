@@ -56,6 +56,7 @@ public abstract class BaseAct extends FragmentActivity implements View.OnClickLi
         mLayoutLoading = findViewById(R.id.layout_loading);
         mLayoutError = findViewById(R.id.layout_error);
         mLayoutEmpty = findViewById(R.id.layout_empty);
+        ivLoadingAnim = findViewById(R.id.iv_loading_anim);
         // Sizes the spacer to the status bar height so the title bar starts below it.
         mStatusBarLayout.getLayoutParams().height = ViewUtils.getStatusBarHeight(this);
     }
