@@ -35,7 +35,10 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
             next();
             return;
         }
-        SplashDialog dialog = new SplashDialog(this);
+        // After a rotation or a restore the system has rebuilt the shown dialog, which gets the
+        // listener again.
+        SplashDialog dialog = (SplashDialog) getSupportFragmentManager().findFragmentByTag(SplashDialog.class.getName());
+        if (dialog == null) dialog = new SplashDialog(this);
         dialog.setOnFunctionListener(new SplashDialog.OnFunctionListener() {
             @Override
             public void onCancelClick() {
@@ -49,7 +52,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
                 next();
             }
         });
-        dialog.show(getSupportFragmentManager(), SplashDialog.class.getName());
+        if (!dialog.isAdded()) dialog.show(getSupportFragmentManager(), SplashDialog.class.getName());
     }
 
     private void next() {

@@ -15,13 +15,16 @@ import com.gallarix.zhujubase.widget.tuiview.TUITextView
  * Consent dialog listing the user agreement, privacy policy and device-permission terms, with
  * cancel and accept buttons that report to one optional listener.
  */
-class SplashDialog(extraActivity: Activity) : BaseDialog(), View.OnClickListener {
+class SplashDialog(extraActivity: Activity?) : BaseDialog(), View.OnClickListener {
+    /** The system rebuilds a shown dialog through this constructor after a rotation or a restore. */
+    constructor() : this(null)
+
     /**
      * Gives the property getter its own JVM name so it does not clash with a getActivity()
      * signature.
      */
     @get:JvmName("getActivity_2")
-    var activity: Activity = extraActivity
+    var activity: Activity? = extraActivity
 
     override fun getGravity(): Int = Gravity.CENTER
 

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.gallarix.index.MainActivity;
 import com.gallarix.loginmodule.login.LoginActivity;
 import com.gallarix.p_base.utils.SharedPreferenceUtil;
+import com.gallarix.zhujubase.R;
 import com.gallarix.zhujubase.RXingUtils;
+import com.gallarix.zhujubase.dialog.SplashDialog;
 import com.gallarix.zhujubase.utils.SDKInitManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -72,5 +79,18 @@ public class SplashActivityTest {
         phone.launch();
 
         phone.top(MainActivity.class);
+    }
+
+    @Test
+    public void theConsentDialogComesBackAfterTheScreenTurnsAndAcceptingStillStartsTheApp() {
+        phone = new Phone();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SplashDialog dialog = (SplashDialog) splash.getSupportFragmentManager().findFragmentByTag(SplashDialog.class.getName());
+        dialog.requireView().findViewById(R.id.tv_accept).performClick();
+
+        assertEquals(false, SDKInitManager.isFirstInstalled());
+        assertEquals(LoginActivity.class.getName(), shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName());
     }
 }
