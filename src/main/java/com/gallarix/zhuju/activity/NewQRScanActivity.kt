@@ -28,6 +28,7 @@ import com.gallarix.zhujubase.utils.GlideImageEngine
 import com.gallarix.zhujubase.utils.McImageCompressEngine
 import java.io.File
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,7 +146,9 @@ class NewQRScanActivity : BarcodeCameraScanActivity(){
         try {
             if (result.isNotEmpty()) {
 
-                lifecycleScope.launch {
+                // A picture that cannot be opened or read fails inside the coroutine, past the
+                // try/catch around it, so the coroutine's own handler catches it.
+                lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                     withContext(Dispatchers.IO) {
                         val availablePath = result[0].availablePath
                         val imageUri = if (PictureMimeType.isContent(availablePath)){
