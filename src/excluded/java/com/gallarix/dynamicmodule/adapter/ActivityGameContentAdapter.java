@@ -157,9 +157,9 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
                 }
             }
 
-            // Red-packet messages need a sendUserId and a loaded profile, since both are
-            // dereferenced here without a check.
-            if (item.getSendUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())){
+            // Red-packet messages need a sendUserId, which is dereferenced here without a check.
+            // The own id comes from the login, so a profile still loading does not matter.
+            if (item.getSendUserId().equals(RXingUtils.getUserId())){
                 mllRedPackage.setGravity(Gravity.END);
             } else {
                 mllRedPackage.setGravity(Gravity.START);
@@ -178,9 +178,9 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
 
 
             // userId, and targetUserId when reached, must be non-null here.
-            if (item.getUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
+            if (item.getUserId().equals(RXingUtils.getUserId())) {
                 helper.setText(R.id.tv_red_package_tip_content,"你领取了"+item.getTargetNickName()+"的");
-            }else if (item.getTargetUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())){
+            }else if (item.getTargetUserId().equals(RXingUtils.getUserId())){
                 helper.setText(R.id.tv_red_package_tip_content, item.getNickName()+"领取了你的");
             }else {
                 helper.setText(R.id.tv_red_package_tip_content, item.getNickName()+"领取了"+item.getTargetNickName()+"的");
@@ -198,7 +198,7 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
                     .setText(R.id.tv_gift_content, item.getSendNickName() + "送礼物「" + item.getGiftName() + "」给" + item.getTargetNickName());
 
             // Gift alignment compares userId, while picture alignment below compares sendUserId.
-            if (item.getUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
+            if (item.getUserId().equals(RXingUtils.getUserId())) {
                 mllGameGift.setGravity(Gravity.END);
             } else {
                 mllGameGift.setGravity(Gravity.START);
@@ -224,7 +224,7 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
             mllGameImg.setVisibility(View.VISIBLE);
             ImageView mIvGameImg = helper.findView(R.id.img_game_img);
             ImageLoadManger.loadIv(getContext(), item.getPicUrl(), mIvGameImg);
-            if (item.getSendUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
+            if (item.getSendUserId().equals(RXingUtils.getUserId())) {
                 mllGameImg.setGravity(Gravity.END);
             } else {
                 mllGameImg.setGravity(Gravity.START);
@@ -238,7 +238,7 @@ public class ActivityGameContentAdapter extends BaseQuickAdapter<GameConversatio
             ImageView mIvEmoji = helper.findView(R.id.img_emoji);
             ImageLoadManger.loadIv(getContext(), item.getPicUrl(), mIvEmoji);
 
-            if (item.getUserId().equals(RXingUtils.getPersonDetail().getUserBasic().getUserId())) {
+            if (item.getUserId().equals(RXingUtils.getUserId())) {
                 mllGameEmoji.setGravity(Gravity.END);
             } else {
                 mllGameEmoji.setGravity(Gravity.START);
