@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +14,7 @@ import com.gallarix.message.activity.ConversationActivity;
 import com.gallarix.zhujubase.RXingUtils;
 import com.gallarix.zhujubase.arouter.RouterMain;
 import com.gallarix.zhujubase.arouter.RouterMessage;
+import com.gallarix.zhujubase.network.entity.dynamic.RedPkgDetailBean;
 import com.gallarix.zhujubase.network.entity.user.UserLoginInfo;
 
 import org.junit.Test;
@@ -144,5 +146,21 @@ public class RedPacketTest extends AppTest {
         assertTrue(phone.texts().contains("已过期"));
         phone.tap("昨天的");
         assertToast("红包已过期");
+    }
+
+    @Test
+    public void aPacketsDetailPassedThroughAParcelKeepsItsIdPayFlagAndTakers() {
+        RedPkgDetailBean detail = com.alibaba.fastjson.JSON.parseObject(
+                "{\"redPackageId\":\"rp-1\",\"pay\":true,\"userList\":[{\"nickName\":\"阿桔\",\"candyCoin\":\"8\"}]}", RedPkgDetailBean.class);
+        Parcel parcel = Parcel.obtain();
+        detail.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        RedPkgDetailBean received = RedPkgDetailBean.CREATOR.createFromParcel(parcel);
+
+        assertEquals("rp-1", received.getRedPackageId());
+        assertTrue(received.isPay());
+        assertEquals("阿桔", received.getUserList().get(0).getNickName());
+        parcel.recycle();
     }
 }

@@ -134,6 +134,9 @@ public class RedPkgDetailBean implements Parcelable {
         openInfo = in.readString();
         random = in.readByte() != 0;
         sendUserName = in.readString();
+        userList = in.readArrayList(RedPkgUserBean.class.getClassLoader());
+        redPackageId = in.readString();
+        pay = in.readByte() != 0;
     }
 
     @Override
@@ -148,6 +151,9 @@ public class RedPkgDetailBean implements Parcelable {
         dest.writeString(openInfo);
         dest.writeByte((byte) (random ? 1 : 0));
         dest.writeString(sendUserName);
+        dest.writeList(userList);
+        dest.writeString(redPackageId);
+        dest.writeByte((byte) (pay ? 1 : 0));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.gallarix.zhujubase.network.entity.dynamic;
 
-public class RedPkgUserBean {
+import java.io.Serializable;
+
+public class RedPkgUserBean implements Serializable {
     private String avatar;
     private String nickName;
     private String candyCoin;
