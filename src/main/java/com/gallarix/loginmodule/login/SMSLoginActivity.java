@@ -138,7 +138,7 @@ public class SMSLoginActivity extends BaseActivity {
         BizLayer.getInstance().getAccountModule().getLoginCode(mobile, new AresSubscriber<Object>() {
             @Override
             protected void onSuccess(Object result) {
-                RouterAccount.VerifyCodeActivity(SMSLoginActivity.this, mobile, "+86", 1);
+                RouterAccount.VerifyCodeActivity(SMSLoginActivity.this, mobile, tvCountryCode.getText().toString(), 1);
                 // This screen finishes after opening code entry, so going back does not return
                 // here.
                 finish();

@@ -40,6 +40,9 @@ public class SMSLoginActivityTest extends AppTest {
 
         phone.top(SMSLoginActivity.class);
         assertEquals("+81", ((TextView) phone.byId("tv_country_code")).getText().toString());
+
+        phone.type("et_input_mobile_no", "09012345678").tapId("img_check").tap("获取验证码");
+        assertEquals("+81", phone.top(VerifyCodeActivity.class).getIntent().getStringExtra("zone"));
     }
 
     @Test
