@@ -510,7 +510,7 @@ class IndexDiscoverFragment : BaseFragment(), OnRefreshListener {
             if (item.moment == null) {
                 return
             }
-            item.moment.contentType
+            if (item.moment.contentType != 2) return
         }
 
         var videoUrl: String? = ""
