@@ -47,9 +47,10 @@ public class IndexDiscoverAdapter extends BaseQuickAdapter<IndexDataBean, BaseVi
         TextView tvContentInfo = holder.getView(R.id.tv_contentInfo);
         FrameLayout textContainer = holder.getView(R.id.text_container);
 
-        // Reset first, because a recycled holder may still hide this row from a text-only item
-        // bound earlier.
+        // Reset first, because a recycled holder may still hide this row or keep the background of
+        // a text-only item bound earlier.
         ll_left_bottom.setVisibility(View.VISIBLE);
+        flParentContainer.setBackgroundColor(Color.BLACK);
         holder.setVisible(R.id.tv_banner_count, false);
         holder.setGone(R.id.tv_not_pay, true);
         holder.setGone(R.id.tv_need_pay, true);
