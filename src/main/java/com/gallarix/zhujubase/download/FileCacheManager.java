@@ -133,6 +133,9 @@ public class FileCacheManager {
     }
 
     private void loadFile(final String fileUrl, final File file, final OnCallBackFileUrlListener listener) {
+        // The download goes to a side file that takes the cached name only once it is whole, so
+        // an interrupted one is never found as the cached file.
+        final File part = new File(file.getPath() + ".part");
         new DownloadUtils(new ProgressListener() {
             @Override
             public void onStartDownload(long length) {
@@ -155,11 +158,12 @@ public class FileCacheManager {
                 LogDataUtils.d(TAG, "onFail:" + error);
             }
 
-        }).download(fileUrl, file, new Subscriber() {
+        }).download(fileUrl, part, new Subscriber() {
             @Override
             public void onCompleted() {
                 LogDataUtils.d("download_apk_onCompleted", "");
                 LogDataUtils.d(TAG, "onCompleted:" + fileUrl + "\t\t\t" + file.getAbsolutePath());
+                part.renameTo(file);
                 if (listener != null)
                     listener.getFileUrl(file.getAbsolutePath());
             }
@@ -169,6 +173,7 @@ public class FileCacheManager {
                 LogDataUtils.d("download_apk_onError", "");
                 LogDataUtils.d(TAG, "onError:" + e.toString());
                 file.delete();
+                part.delete();
                 if (listener != null)
                     listener.loadFileFail(fileUrl, e);
             }
