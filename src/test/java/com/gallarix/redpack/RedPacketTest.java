@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarix.AppTest;
 import com.gallarix.message.ImPeer;
@@ -150,7 +151,7 @@ public class RedPacketTest extends AppTest {
 
     @Test
     public void aPacketsDetailPassedThroughAParcelKeepsItsIdPayFlagAndTakers() {
-        RedPkgDetailBean detail = com.alibaba.fastjson.JSON.parseObject(
+        RedPkgDetailBean detail = JSON.parseObject(
                 "{\"redPackageId\":\"rp-1\",\"pay\":true,\"userList\":[{\"nickName\":\"阿桔\",\"candyCoin\":\"8\"}]}", RedPkgDetailBean.class);
         Parcel parcel = Parcel.obtain();
         detail.writeToParcel(parcel, 0);
